@@ -1,0 +1,258 @@
+package me.minono.inspace.ball;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.math.j;
+
+import me.minono.inspace.core.Assets;
+import me.minono.inspace.core.GameData;
+import me.minono.inspace.sound.BlockField;
+import me.minono.inspace.sound.SoundPlayer;
+
+/**
+ * Ball actor with two roles. The one-argument constructor builds the player ball. The
+ * three-argument constructor builds a shot (isGhost true), which rises and consumes the first
+ * block it overlaps.
+ */
+public class BallRunActor extends b_2 {
+
+    private j position;
+
+    private m ballTexture;
+    private com.badlogic.gdx.graphics.g2d.f trail;
+
+    private BlockField world;
+
+    private com.badlogic.gdx.graphics.g2d.j helpSprite;
+    private boolean showHelp;
+    private float helpTimer;
+
+    private boolean isGhost;
+
+    private float rollStartY;
+
+    /**
+     * Shot constructor: the shot shares world and texture with the player ball and gets its own
+     * copy of the trail. position stays unset, so setBallPosition must run before the first update
+     * or draw, since both read position.
+     */
+    public BallRunActor(BlockField world, m ballTexture, com.badlogic.gdx.graphics.g2d.f trail) {
+        isGhost = true;
+        this.world = world;
+        this.ballTexture = ballTexture;
+        this.trail = new com.badlogic.gdx.graphics.g2d.f(trail);
+    }
+
+    /**
+     * Player ball constructor; the ball starts at x 520, y 450.
+     */
+    public BallRunActor(final BlockField world) {
+        this.world = world;
+
+        loadBallTexture();
+
+        position = new j(520, 450);
+
+        trail = new com.badlogic.gdx.graphics.g2d.f();
+        trail.a(g.e.b("effects/trail.eff"),
+                g.e.b("effectimage"));
+        trail.a(position.d, position.e);
+        trail.a();
+
+        // The help overlay appears only until the "help_roll_phone" flag is stored, which happens
+        // once it has run for 7 seconds.
+        if (!GameData.getInstance().prefs.getBoolean("help_roll_phone")) {
+            showHelp = true;
+            helpSprite = new com.badlogic.gdx.graphics.g2d.j(new m("help/roll.png"));
+            helpSprite.b(540 - helpSprite.d()/2, 400);
+            helpSprite.b(0f);
+        }
+
+        // The bounds cover the whole screen, so a touch anywhere fires a shot.
+        a(0f, 0f, GameData.getInstance().screenWidth, GameData.getInstance().screenHeight);
+
+        a(new com.badlogic.gdx.f.a.b.c() {
+            @Override
+            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                // While paused, the touch is not consumed and no shot is fired.
+                if (GameData.getInstance().paused) return false;
+
+                BallRunActor ghost = new BallRunActor(world, ballTexture, trail);
+                // A shot costs 4 from counter, except when counter is exactly 0.
+                if (GameData.getInstance().counter != 0) {
+                    GameData.getInstance().counter -= 4;
+                }
+                // The shot gets a fresh copy of the position, so its upward motion never moves the
+                // player ball.
+                ghost.setBallPosition(new j(position.d, position.e));
+                BallRunActor.this.f().b(ghost);
+                SoundPlayer.playShot();
+
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+
+        if (!GameData.getInstance().paused) {
+            if (!isGhost) {
+                // Hit box per block: y from block.e to block.e + 48, x from block.d - 10 to
+                // block.d + 58. For example, a block at x 100 catches a ball at x 90 to 158.
+                for (int i = 0; i < world.getBlocks().size(); i++) {
+                    if ((world.getBlocks().get(i).getPosition().e <= position.e) && (position.e <= world.getBlocks().get(i).getPosition().e + 48) &&
+                            (world.getBlocks().get(i).getPosition().d - 10 <= position.d) && (position.d <= world.getBlocks().get(i).getPosition().d + 58)) {
+                        // A plain block costs 4 from counter. A coin adds 6 to seed and stores it
+                        // under "score_money", and a bonus adds 8 to counter. One block can be
+                        // both coin and bonus.
+                        if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
+                            GameData.getInstance().counter -= 4;
+                            world.destroyBlock(i);
+                        } else {
+                            if (world.getBlocks().get(i).isCoin()) {
+                                GameData.getInstance().seed += 6;
+                                GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
+                            }
+                            if (world.getBlocks().get(i).isBonus()) {
+                                GameData.getInstance().counter += 8;
+                            }
+                            SoundPlayer.playHitBonus();
+                        }
+
+                        // At most one block is taken per frame; the loop breaks right after the
+                        // removal, so index i is never used after the list shrinks.
+                        world.getBlocks().get(i).a();
+                        world.getBlocks().remove(i);
+
+                        break;
+                    }
+                }
+            } else {
+                // a shot only tests for hits after every 48 units it has flown
+                if (rollStartY == 0) rollStartY = position.e;
+                // A shot rises 1000 units per second. At 60 fps that is about 16.7 units per
+                // frame, so the 48-unit check runs roughly every third frame.
+                position.e += 1000 * delta;
+                if (position.e >= rollStartY + 48) {
+                    for (int i = 0; i < world.getBlocks().size(); i++) {
+                        if ((world.getBlocks().get(i).getPosition().e <= position.e) && (position.e <= world.getBlocks().get(i).getPosition().e + 48) &&
+                                (world.getBlocks().get(i).getPosition().d - 10 <= position.d) && (position.d <= world.getBlocks().get(i).getPosition().d + 58)) {
+                            if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
+                                world.destroyBlock(i);
+                            } else {
+                                if (world.getBlocks().get(i).isCoin()) {
+                                    GameData.getInstance().seed += 6;
+                                    GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
+                                }
+                                if (world.getBlocks().get(i).isBonus()) {
+                                    GameData.getInstance().counter += 8;
+                                }
+                                SoundPlayer.playHitBonus();
+                            }
+                            a();
+
+                            world.getBlocks().get(i).a();
+                            world.getBlocks().remove(i);
+                            break;
+                        }
+                    }
+                    rollStartY = 0;
+                }
+                // y 2000 is where a shot that hit nothing ends.
+                if (position.e >= 2000) {
+                    a();
+                }
+            }
+
+            // Only the player ball moves sideways. The gameOver flag, set in enableGyroscope,
+            // picks between two readings: one added at scale 1000, the other subtracted at scale
+            // 700.
+            if (GameData.getInstance().gameOver) {
+                if (position.d > 0 && position.d < GameData.getInstance().screenWidth) {
+                    if (!isGhost) position.d += g.d.b() * 1000 * delta;
+                } else {
+                    if (position.d <= 0) position.d = 1;
+                    if (position.d >= GameData.getInstance().screenWidth) position.d = GameData.getInstance().screenWidth - 1;
+                }
+            } else {
+                if (position.d > 0 && position.d < GameData.getInstance().screenWidth) {
+                    if (!isGhost) position.d -= g.d.a() * 700 * delta;
+                } else {
+                    if (position.d <= 0) position.d = 1;
+                    if (position.d >= GameData.getInstance().screenWidth) position.d = GameData.getInstance().screenWidth - 1;
+                }
+            }
+
+            if (showHelp) {
+                helpTimer += delta;
+                // During the first second helpTimer itself, 0 to 1, is passed to the sprite.
+                // Between 1 and 7 seconds nothing changes.
+                if (helpTimer < 1) {
+                    helpSprite.b(helpTimer);
+                } else if (helpTimer > 7) {
+                    showHelp = false;
+                    GameData.getInstance().prefs.putBoolean("help_roll_phone", true);
+                }
+            }
+
+            // The trail follows the ball only on unpaused frames, so pausing freezes it.
+            trail.a(position.d, position.e);
+            trail.a(delta);
+        }
+    }
+
+    /**
+     * Overwrites the first three values of the array reached through the trail, in r, g, b order.
+     * resetTrailColor writes the default values into the same slots.
+     */
+    public void setTrailColor(float r, float g, float b) {
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[0] = r;
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[1] = g;
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[2] = b;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        super.a(batch, parentAlpha);
+
+        trail.a(batch);
+
+        // The texture is drawn 15 units left of and 10 units below position.
+        batch.a(ballTexture, position.d - 15, position.e - 10);
+
+        if (showHelp) {
+            helpSprite.a(batch);
+        }
+    }
+
+    /**
+     * Restores the starting x of 520; y is left unchanged.
+     */
+    public void resetPositionX() {
+        position.d = 520;
+    }
+
+    /**
+     * Keeps the given object itself, so the caller must not share it with another ball.
+     */
+    public void setBallPosition(j position) {
+        this.position = position;
+    }
+
+    public void resetTrailColor() {
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[0] = 0.23529412f;
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[1] = 0.74509805f;
+        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[2] = 0.8901961f;
+    }
+
+    public void loadBallTexture() {
+        // The file name comes from playerSkin: skin 3 loads "balls/player_3.png". AssetLoadScreen
+        // queues skins 1 to 9.
+        ballTexture = Assets.getInstance().a("balls/player_" + GameData.getInstance().playerSkin + ".png", m.class);
+        ballTexture.a(m.a.MipMap, m.a.Linear);
+    }
+
+}

@@ -1,0 +1,53 @@
+package me.minono.inspace.buttons;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.m;
+
+import me.minono.inspace.sound.SoundPlayer;
+import me.minono.inspace.core.Assets;
+import me.minono.inspace.core.GameData;
+
+public class MusicButton extends b_2 {
+
+    private final m texture = Assets.getManager().a("musicbtn.png", m.class);
+    private final com.badlogic.gdx.graphics.g2d.j sprite;
+    /**
+     * startX and startY feed both the sprite position and the values passed to a(...), so one
+     * change moves both.
+     */
+    private float startX;
+    private float startY;
+
+    public MusicButton() {
+        texture.a(m.a.MipMap, m.a.Linear);
+        sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
+        startX = 223;
+        startY = 600;
+        sprite.b(startX, startY);
+        // The stored muted flag sets the tint at construction, before any click.
+        if (GameData.getInstance().musicMuted) sprite.a(com.badlogic.gdx.graphics.b.s);
+        a(startX, startY, texture.e(), texture.f());
+
+        a(new com.badlogic.gdx.f.a.b.a() {
+            @Override
+            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+
+                // The shared flag is flipped before SoundPlayer.updateMusic so that it reads the
+                // new value; the tint follows afterwards.
+                GameData.getInstance().musicMuted = !GameData.getInstance().musicMuted;
+                SoundPlayer.updateMusic();
+                if (GameData.getInstance().musicMuted) {
+                    sprite.a(com.badlogic.gdx.graphics.b.s);
+                } else {
+                    sprite.a(com.badlogic.gdx.graphics.b.c);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        sprite.a(batch);
+    }
+
+}

@@ -1,0 +1,33 @@
+package me.minono.inspace.buttons;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.m;
+
+import me.minono.inspace.core.Assets;
+import me.minono.inspace.ui.GameStage;
+
+public class PauseButton extends b_2 {
+
+    private final m texture = Assets.getManager().a("pausebtn.png", m.class);
+
+    public PauseButton(final GameStage gameStage) {
+        texture.a(m.a.MipMap, m.a.Linear);
+
+        // The 95 by 95 area at 490,80 does not use the texture size, and drawing happens at
+        // 496,90; keep both in step.
+        a(490, 80, 95, 95);
+        a(new com.badlogic.gdx.f.a.b.a() {
+            @Override
+            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                // Unlike most buttons, no click sound is played here.
+                gameStage.showPause();
+            }
+        });
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        batch.a(texture, 496, 90);
+    }
+
+}

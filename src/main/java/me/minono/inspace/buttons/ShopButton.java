@@ -1,0 +1,117 @@
+package me.minono.inspace.buttons;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.m;
+
+import me.minono.inspace.sound.SoundPlayer;
+import me.minono.inspace.core.Assets;
+import me.minono.inspace.core.GameData;
+import me.minono.inspace.ui.MainMenu;
+
+/**
+ * Slides the panel between 0 and targetY at 600 per unit of delta. shopOpen changes only when a
+ * slide finishes, never when it starts.
+ */
+public class ShopButton extends b_2 {
+
+    private final m texture;
+    private final com.badlogic.gdx.f.a.e panel;
+    private boolean slidingDown;
+    private boolean slidingUp;
+    private boolean shopOpen;
+    /**
+     * The target is -200 when the video offer shows and -280 otherwise; reaching -280 takes about
+     * 0.47 units of delta.
+     */
+    private float targetY = -280;
+    private MainMenu gameScreen;
+    private int offsetX;
+    private int offsetY;
+
+    public ShopButton(com.badlogic.gdx.f.a.e panel, MainMenu gameScreen) {
+        this.gameScreen = gameScreen;
+        this.panel = panel;
+        texture = Assets.getManager().a("shopbtn.png", m.class);
+        texture.a(m.a.MipMap, m.a.Linear);
+
+        a(540 - (texture.e() / 2), 1000, texture.e(), texture.f());
+        a(new com.badlogic.gdx.f.a.b.a() {
+            @Override
+            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                // Press and release only shift where the texture is drawn, by (10,-10) and
+                // (-10,10); the area set at construction stays fixed.
+                offsetX = 10;
+                offsetY = -10;
+            }
+
+            @Override
+            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                offsetX = -10;
+                offsetY = 10;
+                SoundPlayer.playClick();
+                if (shopOpen) {
+                    slidingUp = true;
+                    gameScreen.closeShop();
+                } else {
+                    // 0 means no reward has been rolled yet, so the reward is rolled once and kept
+                    // while it is nonzero.
+                    if (GameData.getInstance().videoReward == 0) {
+                        GameData.getInstance().videoReward = rollReward();
+                    }
+                    if (!gameScreen.getShop().isVideoWatched()) {
+                        targetY = -200;
+                        gameScreen.showVideoOffer(true);
+                    } else {
+                        targetY = -280;
+                        gameScreen.showVideoOffer(false);
+                    }
+                    slidingDown = true;
+                }
+            }
+        });
+    }
+
+    // Usually 10..29, rarely 50..99 or 100..149
+    private int rollReward() {
+        // Half the time there is a 1-in-100 chance of 100..149, the other half a 1-in-20 chance of
+        // 50..99; overall that is 0.5%, 2.5%, and 97% for 10..29.
+        if (GameData.getInstance().random.nextBoolean()) {
+            if (GameData.getInstance().random.nextInt(100) == 3) return GameData.getInstance().random.nextInt(50) + 100;
+        } else if (GameData.getInstance().random.nextInt(20) == 3) return GameData.getInstance().random.nextInt(50) + 50;
+        return GameData.getInstance().random.nextInt(20) + 10;
+    }
+
+
+    @Override
+    public void a(float delta) {
+        // super.a(delta) runs before the slide steps.
+        super.a(delta);
+        if (slidingDown) {
+            panel.b(panel.k() - 600 * delta);
+            // Overshoot is clamped to exactly targetY. slidingDown is cleared first, so
+            // onShopOpened fires once per slide.
+            if (panel.k() <= targetY) {
+                slidingDown = false;
+                panel.b(targetY);
+                gameScreen.onShopOpened();
+                shopOpen = true;
+            }
+        }
+        if (slidingUp) {
+            panel.b(panel.k() + 600 * delta);
+            // The upward slide clamps at 0, and this is the only place where shopOpen becomes
+            // false.
+            if (panel.k() >= 0) {
+                slidingUp = false;
+                panel.b(0.0F);
+                shopOpen = false;
+            }
+        }
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        batch.a(texture, 540 - (texture.e() / 2) + offsetX, offsetY + 1000);
+    }
+
+}

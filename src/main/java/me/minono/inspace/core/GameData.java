@@ -1,0 +1,40 @@
+package me.minono.inspace.core;
+
+import java.util.Random;
+
+import me.minono.inspace.core.prefs.Preferences;
+
+public class GameData {
+    public Random random;
+    public Preferences prefs;
+    public int seed;
+    public int counter;
+    public int score;
+    public float loadProgress;
+    public int stage;
+    public boolean musicOn = true;
+    public boolean soundOn;
+    public boolean paused;
+    public boolean gameOver;
+    public boolean loaded;
+    public int screenWidth = 1080;
+    public int screenHeight = 1920;
+    public int bestScore;
+    public int playerSkin;
+
+    private static GameData instance = null;
+    public com.badlogic.gdx.graphics.g2d.b font;
+
+    public static GameData getInstance() {
+        if (instance == null) {
+            instance = new GameData();
+        }
+        return instance;
+    }
+
+    public static void reset() {
+        instance.loadProgress = 0;
+        instance.loaded = false;
+        instance = null;
+    }
+}

@@ -1,0 +1,128 @@
+package me.minono.inspace.core.prefs;
+
+import com.google.a.f;
+import com.google.a.g;
+import com.google.a.t;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+public class EncryptedStorage {
+    private final f gson;
+    private final com.badlogic.gdx.c.a file;
+    private PrefsMaps data;
+    private boolean dirty;
+
+    public EncryptedStorage(com.badlogic.gdx.c.a file, boolean encrypted) {
+        this.file = file;
+        gson = new g().a().b();
+        if (encrypted) {
+            try {
+                loadEncrypted();
+            } catch (InvalidKeyException | NoSuchPaddingException | NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            }
+        } else {
+            createEmpty();
+        }
+    }
+
+    private byte[] encrypt(String data) {
+        byte[] encrypted = null;
+        SecretKeySpec sks = new SecretKeySpec(getKey(), "Blowfish");
+        try {
+            Cipher cipher = Cipher.getInstance("Blowfish");
+            cipher.init(Cipher.ENCRYPT_MODE, sks);
+
+            encrypted = cipher.doFinal(data.getBytes());
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException | InvalidKeyException | IllegalBlockSizeException e) {
+            e.printStackTrace();
+        }
+
+        return encrypted;
+    }
+
+    private void load(String data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        try {
+            this.data = gson.a(data, PrefsMaps.class);
+        } catch (t e) {
+            if (com.badlogic.gdx.g.e.c("back").e()) {
+                file.a(com.badlogic.gdx.g.e.c("back").p(), false);
+                loadEncrypted();
+            } else {
+                createEmpty();
+            }
+        }
+    }
+
+    private void save(String data) {
+        file.a(com.badlogic.gdx.g.e.c("back"));
+        file.a(new byte[]{}, false);
+        file.a(encrypt(data), true);
+    }
+
+    private void createEmpty() {
+        data = new PrefsMaps();
+    }
+
+    private void loadEncrypted() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        SecretKeySpec sks = new SecretKeySpec(getKey(), "Blowfish");
+        Cipher cipher = Cipher.getInstance("Blowfish");
+        cipher.init(Cipher.DECRYPT_MODE, sks);
+        final byte[] encodedData = file.p();
+        // The first three bytes of the file are not part of the ciphertext.
+        byte[] decodedData = new byte[encodedData.length - 3];
+        for (int i = 3; i < encodedData.length; i++) {
+            decodedData[i - 3] = encodedData[i];
+        }
+
+        try {
+            decodedData = cipher.doFinal(decodedData);
+        } catch (IllegalBlockSizeException | BadPaddingException e) {
+            e.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            com.badlogic.gdx.g.a.b("Panic:", "Please call method 'flush'");
+        }
+
+        load(new String(decodedData));
+    }
+
+    private void saveAsync() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                save(gson.a(data));
+            }
+        }).start();
+    }
+
+    public HashMap<String, Boolean> getBooleans() {
+        return data.a;
+    }
+
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    public HashMap<String, Integer> getIntegers() {
+        return data.b;
+    }
+
+    public void flushIfDirty() {
+        if (dirty) {
+            dirty = false;
+            saveAsync();
+        }
+    }
+
+    public byte[] getKey() {
+        return ("" + com.badlogic.gdx.g.b.a() * com.badlogic.gdx.g.b.b()).getBytes();
+    }
+}

@@ -1,0 +1,155 @@
+package me.minono.inspace.sound;
+
+import java.util.ArrayList;
+
+import me.minono.inspace.core.GameData;
+import me.minono.inspace.ui.GameStage;
+
+public class BlockField extends com.badlogic.gdx.f.a.e {
+
+    private final ScoreTimer scoreTimer;
+    private boolean spawnPending;
+    private ArrayList<Block> blocks;
+    public float fallSpeed;
+    private float spawnTimer;
+    private final GameStage context;
+    private boolean placed;
+    private boolean occupied;
+    private final com.badlogic.gdx.graphics.g2d.f effects;
+    private boolean effectsActive;
+    private int spawnColumn;
+
+    public BlockField(GameStage context) {
+        this.context = context;
+        effects = new com.badlogic.gdx.graphics.g2d.f();
+        effects.a(com.badlogic.gdx.g.e.b("effects/explose.eff"), com.badlogic.gdx.g.e.b("effectimage"));
+        blocks = new ArrayList<>();
+        fallSpeed = 300;
+        scoreTimer = new ScoreTimer(this);
+    }
+
+    public ArrayList<Block> getBlocks() {
+        return blocks;
+    }
+
+    public void startTimer() {
+        scoreTimer.start();
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        if (!GameData.getInstance().paused) {
+            if (effectsActive) effects.a(delta);
+            for (int i = 0; i < blocks.size(); i++) {
+                blocks.get(i).getPosition().e -= fallSpeed * delta;
+                if (blocks.get(i).getPosition().e < 300) {
+                    blocks.get(i).a();
+                    blocks.remove(i);
+                    i--;
+                }
+            }
+            if (spawnTimer > 48) {
+                spawnPending = true;
+            } else {
+                spawnTimer += fallSpeed * delta;
+            }
+            if (spawnPending) {
+                spawnBlocks();
+                spawnTimer = 0;
+                spawnPending = false;
+            }
+        }
+
+    }
+
+    public void playEffect(int i) {
+        effects.a(blocks.get(i).getPosition().d, blocks.get(i).getPosition().e);
+        ((com.badlogic.gdx.graphics.g2d.g) effects.b().c()).d().a(blocks.get(i).getColor());
+        effects.a();
+        g.e();
+        effectsActive = true;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+        if (effectsActive) effects.a(batch);
+        super.a(batch, parentAlpha);
+    }
+
+    public boolean hasBlockLeft(Block block) {
+        boolean has = false;
+        for (int i = 0; i < blocks.size(); i++) {
+            if (blocks.get(i).getPosition().d >= block.getPosition().d - 48
+                    && blocks.get(i).getPosition().d - 48 <= block.getPosition().d
+                    && blocks.get(i).getPosition().e >= block.getPosition().e
+                    && blocks.get(i).getPosition().e <= block.getPosition().e
+                    && blocks.get(i) != block) {
+                has = true;
+                break;
+            }
+        }
+
+        return has;
+    }
+
+    public boolean hasBlockRight(Block block) {
+        boolean has = false;
+        for (int i = 0; i < blocks.size(); i++) {
+            if (blocks.get(i).getPosition().d <= block.getPosition().d + 48
+                    && blocks.get(i).getPosition().d + 48 >= block.getPosition().d
+                    && blocks.get(i).getPosition().e >= block.getPosition().e
+                    && blocks.get(i).getPosition().e <= block.getPosition().e
+                    && blocks.get(i) != block) {
+                has = true;
+                break;
+            }
+        }
+
+        return has;
+    }
+
+    public void reset() {
+        scoreTimer.start();
+        fallSpeed = 300;
+        if (blocks.size() != 0) {
+            for (int i = 0; i < blocks.size(); i++) {
+                blocks.get(i).a();
+            }
+            blocks.clear();
+        }
+        spawnBlocks();
+    }
+
+    public void stopTimer() {
+        scoreTimer.stop();
+    }
+
+    public void spawnBlocks() {
+        for (int i = 0; i < 2; i ++) {
+            spawnColumn = GameData.getInstance().random.nextInt(80) - 30;
+            // The second block must not land on a column already taken in the top row.
+            if (i > 0) {
+                while (!placed) {
+                    occupied = false;
+                    for (int j = 0; j < blocks.size(); j++) {
+                        if (blocks.get(j).getColumn() == spawnColumn && blocks.get(j).getRow() == 21) {
+                            occupied = true;
+                            break;
+                        }
+
+                    }
+                    if (occupied) {
+                        spawnColumn = GameData.getInstance().random.nextInt(22);
+                    } else {
+                        placed = true;
+                    }
+                }
+            }
+
+            blocks.add(new Block(spawnColumn, 21, this));
+            b(blocks.get(blocks.size() - 1));
+        }
+        placed = false;
+    }
+}

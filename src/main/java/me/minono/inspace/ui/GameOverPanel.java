@@ -1,0 +1,108 @@
+package me.minono.inspace.ui;
+
+import com.badlogic.gdx.graphics.g2d.a;
+import me.minono.inspace.core.GameData;
+
+public class GameOverPanel extends com.badlogic.gdx.f.a.e {
+    private boolean newRecord;
+    private PausePanel game;
+    private com.badlogic.gdx.graphics.b highlightColor;
+    private final com.badlogic.gdx.graphics.b textColor;
+    private float scoreWidth;
+    private float bestWidth;
+    private float bestLabelWidth;
+    private float scoreLabelWidth;
+    private float newRecordWidth;
+    private final com.badlogic.gdx.graphics.g2d.d layout;
+
+    /**
+     * Fixed labels are measured once here. The score values change, so their widths are measured
+     * in refreshScores.
+     */
+    public GameOverPanel(PausePanel game) {
+        this.game = game;
+
+        highlightColor = new com.badlogic.gdx.graphics.b(0x3FC4EBFF);
+        textColor = com.badlogic.gdx.graphics.b.c;
+        layout = new com.badlogic.gdx.graphics.g2d.d();
+
+        layout.a(GameData.getInstance().font, "NEW RECORD");
+        // Half the layout width is stored and the draw call halves it again. For a width of 200,
+        // 100 is stored and the text starts at 540 - 50.
+        newRecordWidth = layout.b_3 / 2;
+
+        layout.a(GameData.getInstance().font, "BEST");
+        bestLabelWidth = layout.b_3 / 2;
+
+        layout.a(GameData.getInstance().font, "SCORE");
+        scoreLabelWidth = layout.b_3 / 2;
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+    }
+
+    @Override
+    public void a(a batch, float parentAlpha) {
+        super.a(batch, parentAlpha);
+
+        GameData.getInstance().font.a(batch,
+                "GAME OVER", 80, 1350);
+
+        // Scale drops to 0.5 for the score block and goes back to 1 at the end. A return added in
+        // between would leave the shared font scaled.
+        GameData.getInstance().font.f().a(0.5f);
+
+        if(newRecord) { // Score beat the previous best
+            GameData.getInstance().font.a(batch,
+                    "NEW RECORD", 540 - newRecordWidth / 2, 1150);
+
+            // Colour changes only for the value and then goes back to textColor, so later text
+            // keeps the normal colour.
+            GameData.getInstance().font.a(highlightColor);
+            GameData.getInstance().font.a(batch,
+                    "" + GameData.getInstance().score / 3, 540 - scoreWidth / 2, 1100);
+            GameData.getInstance().font.a(textColor);
+        } else {
+            GameData.getInstance().font.a(batch,
+                    "SCORE", 540 - scoreLabelWidth / 2, 1150);
+            GameData.getInstance().font.a(batch,
+                    "" + GameData.getInstance().score / 3, 540 - scoreWidth / 2, 1100);
+        }
+
+        GameData.getInstance().font.a(batch,
+                "BEST", 540 - bestLabelWidth / 2, 1000);
+
+        GameData.getInstance().font.a(highlightColor);
+        GameData.getInstance().font.a(batch,
+                "" + GameData.getInstance().bestScore / 3, 540 - bestWidth / 2, 950);
+        GameData.getInstance().font.a(textColor);
+
+        GameData.getInstance().font.f().a(1f);
+    }
+
+    /**
+     * Call this only after score and bestScore are final. GameStage calls it after updating
+     * bestScore, and the widths use those values.
+     */
+    public void refreshScores() {
+        b(game.getExitButton());
+        b(game.getPlayButton());
+        b(game.getRestartButton());
+        b(game.getResumeButton());
+        b(game.getHomeButton());
+
+        // The shown value is score / 3 with integer division, e.g. 10 shows 3. The width is
+        // measured on that same string.
+        layout.a(GameData.getInstance().font, "" + GameData.getInstance().score / 3);
+        scoreWidth = layout.b_3 / 2;
+
+        layout.a(GameData.getInstance().font, "" + GameData.getInstance().bestScore / 3);
+        bestWidth = layout.b_3 / 2;
+    }
+
+    public void setNewRecord(boolean newRecord) {
+        this.newRecord = newRecord;
+    }
+}

@@ -1,0 +1,165 @@
+package me.minono.inspace.ui;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.m;
+import me.minono.inspace.core.Assets;
+import me.minono.inspace.core.GameData;
+import me.minono.inspace.sound.SoundPlayer;
+
+public class PlayerItem extends b_2 {
+    private final m texture;
+    private final com.badlogic.gdx.math.j position;
+    private final int playerId;
+    private final int playerNumber;
+    private float labelX;
+    private int direction;
+    private float homeX;
+    private float homeLabelX;
+    private boolean unlocked;
+    private boolean owned;
+
+    /**
+     * playerNumber is the price taken from seed and also the label, which is shown divided by 6.
+     * Item 1 is always owned, and the others are owned once "idItem" + id is stored.
+     */
+    public PlayerItem(final int playerId, final int playerNumber, 
+            final PlayerSelector selector) {
+        this.playerNumber = playerNumber;
+        direction = 0;
+        this.playerId = playerId;
+        texture = Assets.getInstance()
+                        .a("balls/player_" + playerId + ".png", m.class);
+        position = new com.badlogic.gdx.math.j(
+                540 - (texture.e() / 2),
+                850);
+
+        selector.getLayout().a(
+                GameData.getInstance().font, "" + playerNumber);
+
+        // The selector's shared layout is read right after measuring, because each item overwrites
+        // it.
+        labelX = 560 -
+                (selector.getLayout().b_3 / 4);
+
+        if (playerId == 1) {
+            owned = true;
+        }
+
+        if (GameData.getInstance().prefs.a("idItem" + playerId)) {
+            owned = true;
+        }
+
+        a(
+                380,
+                740,
+                300,
+                200);
+
+        a(new com.badlogic.gdx.f.a.b.a() {
+            @Override
+            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+                // A purchase needs seed >= playerNumber. The reduced seed, the selection and the
+                // ownership flag are all written to prefs. Too little seed does nothing and plays
+                // no click.
+                if (!owned) {
+                    if (GameData.getInstance().seed >= playerNumber) {
+                        GameData.getInstance().seed -= playerNumber;
+                        GameData.getInstance().prefs.a("score_money", GameData.getInstance().seed);
+                        owned = true;
+                        selector.deselectAll();
+                        unlocked = true;
+                        GameData.getInstance().selectedPlayer = playerId;
+                        GameData.getInstance().prefs.a("player", GameData.getInstance().selectedPlayer);
+                        GameData.getInstance().prefs.a("idItem" + playerId, true);
+                        selector.getContext().loadBallTexture();
+                        selector.getGame().getBallIcon().loadTexture();
+                        SoundPlayer.playClick();
+                    }
+                } else {
+                    // Tapping the item that is already selected does nothing.
+                    if (!unlocked) {
+                        selector.deselectAll();
+                        unlocked = true;
+                        GameData.getInstance().selectedPlayer = playerId;
+                        GameData.getInstance().prefs.a("player", GameData.getInstance().selectedPlayer);
+                        selector.getContext().loadBallTexture();
+                        selector.getGame().getBallIcon().loadTexture();
+                        SoundPlayer.playClick();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a(float delta) {
+        // Moves at 800 px per second. When it is 200 px past home it calls a() and snaps back to
+        // home, so a later slide starts from the same place.
+        if (direction == 1) {
+            position.d -= 800 * delta;
+            labelX -= 800 * delta;
+
+            if (position.d < homeX - 200) {
+                a();
+
+                position.d = homeX;
+                labelX = homeLabelX;
+                direction = 0;
+            }
+        } else if (direction == -1) {
+            position.d += 800 * delta;
+            labelX += 800 * delta;
+
+            if (position.d > homeX + 200) {
+                a();
+
+                position.d = homeX;
+                labelX = homeLabelX;
+                direction = 0;
+            }
+        }
+    }
+
+    /**
+     * Home is recorded at the start of each slide.
+     */
+    public void startSlide(int direction) {
+        this.direction = direction;
+        homeX = position.d;
+        homeLabelX = labelX;
+    }
+
+    @Override
+    public void a(a batch, float parentAlpha) {
+        batch.a(texture, position.d, position.e);
+        if (!owned) {
+            GameData.getInstance().font.f().a(0.666666f);
+            GameData.getInstance().font.a(batch,
+                    "" + playerNumber / 6,
+                    labelX,
+                    780);
+            GameData.getInstance().font.f().a(1f);
+        }
+
+        if (unlocked) {
+            GameData.getInstance().font.f().a(0.666666f);
+            GameData.getInstance().font.a(batch,
+                    "OK",
+                    labelX,
+                    780);
+            GameData.getInstance().font.f().a(1f);
+        }
+    }
+
+    /**
+     * Selecting implies owned. Clearing the flag never takes ownership away.
+     */
+    public void setUnlocked(boolean unlocked) {
+        this.unlocked = unlocked;
+
+        if (unlocked) {
+            owned = true;
+        }
+    }
+}
