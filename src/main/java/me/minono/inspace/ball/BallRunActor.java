@@ -108,15 +108,15 @@ public class BallRunActor extends b_2 {
                         // A plain block costs 4 from counter. A coin adds 6 to seed and stores it
                         // under "score_money", and a bonus adds 8 to counter. One block can be
                         // both coin and bonus.
-                        if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
+                        if (!world.getBlocks().get(i).isScore() && !world.getBlocks().get(i).isPlayer()) {
                             GameData.getInstance().counter -= 4;
-                            world.destroyBlock(i);
+                            world.playEffect(i);
                         } else {
-                            if (world.getBlocks().get(i).isCoin()) {
+                            if (world.getBlocks().get(i).isScore()) {
                                 GameData.getInstance().seed += 6;
                                 GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
                             }
-                            if (world.getBlocks().get(i).isBonus()) {
+                            if (world.getBlocks().get(i).isPlayer()) {
                                 GameData.getInstance().counter += 8;
                             }
                             SoundPlayer.playHitBonus();
@@ -140,14 +140,14 @@ public class BallRunActor extends b_2 {
                     for (int i = 0; i < world.getBlocks().size(); i++) {
                         if ((world.getBlocks().get(i).getPosition().e <= position.e) && (position.e <= world.getBlocks().get(i).getPosition().e + 48) &&
                                 (world.getBlocks().get(i).getPosition().d - 10 <= position.d) && (position.d <= world.getBlocks().get(i).getPosition().d + 58)) {
-                            if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
-                                world.destroyBlock(i);
+                            if (!world.getBlocks().get(i).isScore() && !world.getBlocks().get(i).isPlayer()) {
+                                world.playEffect(i);
                             } else {
-                                if (world.getBlocks().get(i).isCoin()) {
+                                if (world.getBlocks().get(i).isScore()) {
                                     GameData.getInstance().seed += 6;
                                     GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
                                 }
-                                if (world.getBlocks().get(i).isBonus()) {
+                                if (world.getBlocks().get(i).isPlayer()) {
                                     GameData.getInstance().counter += 8;
                                 }
                                 SoundPlayer.playHitBonus();

@@ -5,12 +5,12 @@ import com.badlogic.gdx.graphics.m;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
-import me.minono.inspace.game.GameScreen;
+import me.minono.inspace.screen.GameScreen;
 import me.minono.inspace.ui.PausePanel;
 
 public class AgainButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("againbtn.png", m.class);
+    private final m texture = Assets.getInstance().a("againbtn.png", m.class);
 
     /**
      * The numbers 113,110 appear both here and in the draw call; they must stay equal.
@@ -23,8 +23,8 @@ public class AgainButton extends b_2 {
             public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                 // The pause panel is hidden before the restart, after the click sound.
                 SoundPlayer.playClick();
-                pausePanel.hide();
-                gameScreen.restart();
+                pausePanel.restartGame();
+                gameScreen.startGame();
             }
 
         });

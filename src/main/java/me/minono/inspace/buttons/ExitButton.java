@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.m;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
-import me.minono.inspace.game.GameScreen;
+import me.minono.inspace.screen.GameScreen;
 import me.minono.inspace.ui.PausePanel;
 
 /**
@@ -14,7 +14,7 @@ import me.minono.inspace.ui.PausePanel;
  */
 public class ExitButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("exitbtn.png", m.class);
+    private final m texture = Assets.getInstance().a("exitbtn.png", m.class);
 
     public ExitButton(final GameScreen gameScreen, final PausePanel pausePanel) {
         texture.a(m.a.MipMap, m.a.Linear);
@@ -25,9 +25,9 @@ public class ExitButton extends b_2 {
             public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                 // Returns to the menu first, then closes the pause panel's owner and the panel
                 // itself; the click sound plays last.
-                gameScreen.exitToMenu();
-                pausePanel.getOwner().close();
-                pausePanel.close();
+                gameScreen.resetLevel();
+                gameScreen.getHud().reset();
+                pausePanel.restartGame();
                 SoundPlayer.playClick();
             }
 

@@ -9,7 +9,7 @@ import me.minono.inspace.core.GameData;
 
 public class MusicButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("musicbtn.png", m.class);
+    private final m texture = Assets.getInstance().a("musicbtn.png", m.class);
     private final com.badlogic.gdx.graphics.g2d.j sprite;
     /**
      * startX and startY feed both the sprite position and the values passed to a(...), so one
@@ -24,19 +24,19 @@ public class MusicButton extends b_2 {
         startX = 223;
         startY = 600;
         sprite.b(startX, startY);
-        // The stored muted flag sets the tint at construction, before any click.
-        if (GameData.getInstance().musicMuted) sprite.a(com.badlogic.gdx.graphics.b.s);
+        // The stored sound flag sets the tint at construction, before any click.
+        if (!GameData.getInstance().soundEnabled) sprite.a(com.badlogic.gdx.graphics.b.s);
         a(startX, startY, texture.e(), texture.f());
 
         a(new com.badlogic.gdx.f.a.b.a() {
             @Override
             public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
 
-                // The shared flag is flipped before SoundPlayer.updateMusic so that it reads the
+                // The shared flag is flipped before SoundPlayer.playMenuMusic so that it reads the
                 // new value; the tint follows afterwards.
-                GameData.getInstance().musicMuted = !GameData.getInstance().musicMuted;
-                SoundPlayer.updateMusic();
-                if (GameData.getInstance().musicMuted) {
+                GameData.getInstance().soundEnabled = !GameData.getInstance().soundEnabled;
+                SoundPlayer.playMenuMusic();
+                if (!GameData.getInstance().soundEnabled) {
                     sprite.a(com.badlogic.gdx.graphics.b.s);
                 } else {
                     sprite.a(com.badlogic.gdx.graphics.b.c);

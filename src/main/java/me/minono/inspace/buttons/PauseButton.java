@@ -8,7 +8,7 @@ import me.minono.inspace.ui.GameStage;
 
 public class PauseButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("pausebtn.png", m.class);
+    private final m texture = Assets.getInstance().a("pausebtn.png", m.class);
 
     public PauseButton(final GameStage gameStage) {
         texture.a(m.a.MipMap, m.a.Linear);
@@ -20,7 +20,7 @@ public class PauseButton extends b_2 {
             @Override
             public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                 // Unlike most buttons, no click sound is played here.
-                gameStage.showPause();
+                gameStage.handleBackPressed();
             }
         });
     }

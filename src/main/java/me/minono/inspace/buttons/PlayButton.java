@@ -13,7 +13,7 @@ public class PlayButton extends b_2 {
     private com.badlogic.gdx.graphics.b savedColor;
 
     public PlayButton(final PausePanel pausePanel) {
-        sprite = new com.badlogic.gdx.graphics.g2d.j(Assets.getManager().a("playbtn.png", m.class));
+        sprite = new com.badlogic.gdx.graphics.g2d.j(Assets.getInstance().a("playbtn.png", m.class));
         sprite.k().a(m.a.MipMap, m.a.Linear);
         sprite.b(410, 911);
 
@@ -36,7 +36,7 @@ public class PlayButton extends b_2 {
                 super.b(event, x, y, pointer, button);
                 // The pause panel is hidden and the color restored before the paused flag is
                 // cleared.
-                pausePanel.hide();
+                pausePanel.restartGame();
                 sprite.a(savedColor);
                 GameData.getInstance().paused = false;
             }

@@ -9,7 +9,7 @@ import me.minono.inspace.core.GameState;
 
 public class RecordButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("recordbtn.png", m.class);
+    private final m texture = Assets.getInstance().a("recordbtn.png", m.class);
     private float buttonX;
     private float buttonY;
 

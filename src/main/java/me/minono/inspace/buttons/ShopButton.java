@@ -31,7 +31,7 @@ public class ShopButton extends b_2 {
     public ShopButton(com.badlogic.gdx.f.a.e panel, MainMenu gameScreen) {
         this.gameScreen = gameScreen;
         this.panel = panel;
-        texture = Assets.getManager().a("shopbtn.png", m.class);
+        texture = Assets.getInstance().a("shopbtn.png", m.class);
         texture.a(m.a.MipMap, m.a.Linear);
 
         a(540 - (texture.e() / 2), 1000, texture.e(), texture.f());
@@ -51,19 +51,19 @@ public class ShopButton extends b_2 {
                 SoundPlayer.playClick();
                 if (shopOpen) {
                     slidingUp = true;
-                    gameScreen.closeShop();
+                    gameScreen.hideMenu();
                 } else {
                     // 0 means no reward has been rolled yet, so the reward is rolled once and kept
                     // while it is nonzero.
                     if (GameData.getInstance().videoReward == 0) {
                         GameData.getInstance().videoReward = rollReward();
                     }
-                    if (!gameScreen.getShop().isVideoWatched()) {
+                    if (!gameScreen.getGame().isVideoWatched()) {
                         targetY = -200;
-                        gameScreen.showVideoOffer(true);
+                        gameScreen.setPlayEnabled(false);
                     } else {
                         targetY = -280;
-                        gameScreen.showVideoOffer(false);
+                        gameScreen.setPlayEnabled(true);
                     }
                     slidingDown = true;
                 }
@@ -89,11 +89,11 @@ public class ShopButton extends b_2 {
         if (slidingDown) {
             panel.b(panel.k() - 600 * delta);
             // Overshoot is clamped to exactly targetY. slidingDown is cleared first, so
-            // onShopOpened fires once per slide.
+            // showMenu fires once per slide.
             if (panel.k() <= targetY) {
                 slidingDown = false;
                 panel.b(targetY);
-                gameScreen.onShopOpened();
+                gameScreen.showMenu();
                 shopOpen = true;
             }
         }

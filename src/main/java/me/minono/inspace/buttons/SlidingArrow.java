@@ -5,11 +5,11 @@ import com.badlogic.gdx.graphics.m;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
-import me.minono.inspace.ui.SelectionPanel;
+import me.minono.inspace.ui.PlayerSelector;
 
 /**
  * Arrow that moves away from its start and back; a click plays the click sound and calls
- * selectionPanel.switchItem(movingRight), so the flag picks both the side and the switch
+ * selectionPanel.moveSelection(movingRight), so the flag picks both the side and the switch
  * direction.
  */
 public class SlidingArrow extends b_2 {
@@ -19,9 +19,9 @@ public class SlidingArrow extends b_2 {
     private float speed;
     private int direction;
     private final boolean movingRight;
-    private final SelectionPanel selectionPanel;
+    private final PlayerSelector selectionPanel;
 
-    public SlidingArrow(boolean movingRight, SelectionPanel selectionPanel) {
+    public SlidingArrow(boolean movingRight, PlayerSelector selectionPanel) {
         this.selectionPanel = selectionPanel;
 
         // The step is speed times delta, so at 200 one 100-unit half-swing takes 0.5 units of
@@ -31,7 +31,7 @@ public class SlidingArrow extends b_2 {
 
         this.movingRight = movingRight;
 
-        m texture = Assets.getManager().a("arrow.png", m.class);
+        m texture = Assets.getInstance().a("arrow.png", m.class);
         texture.a(m.a.MipMap, m.a.Linear);
         sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
         position = new com.badlogic.gdx.math.j();
@@ -50,7 +50,7 @@ public class SlidingArrow extends b_2 {
             public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
                 super.c(event, x, y, pointer, button);
                 SoundPlayer.playClick();
-                selectionPanel.switchItem(movingRight);
+                selectionPanel.moveSelection(movingRight);
             }
         });
     }

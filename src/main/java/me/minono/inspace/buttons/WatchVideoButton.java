@@ -9,7 +9,7 @@ import me.minono.inspace.core.GameState;
 
 public class WatchVideoButton extends b_2 {
 
-    private final m texture = Assets.getManager().a("watch_video.png", m.class);
+    private final m texture = Assets.getInstance().a("watch_video.png", m.class);
     private int buttonX;
     private int buttonY;
     private int offsetX;

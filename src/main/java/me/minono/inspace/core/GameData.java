@@ -12,7 +12,7 @@ public class GameData {
     public int score;
     public float loadProgress;
     public int stage;
-    public boolean musicOn = true;
+    public boolean soundEnabled = true;
     public boolean soundOn;
     public boolean paused;
     public boolean gameOver;
@@ -21,6 +21,8 @@ public class GameData {
     public int screenHeight = 1920;
     public int bestScore;
     public int playerSkin;
+    public boolean signedIn;
+    public int videoReward;
 
     private static GameData instance = null;
     public com.badlogic.gdx.graphics.g2d.b font;

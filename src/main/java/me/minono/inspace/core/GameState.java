@@ -11,4 +11,14 @@ public interface GameState {
     void show();
 
     void hide();
+
+    void signIn();
+
+    void showLeaderboard();
+
+    void share();
+
+    void showVideoAd();
+
+    boolean isVideoWatched();
 }

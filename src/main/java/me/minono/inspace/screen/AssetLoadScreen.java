@@ -62,13 +62,13 @@ public class AssetLoadScreen implements o {
                 Assets.getInstance().a("shopbtn.png", m.class, params);
                 Assets.getInstance().a("watch_video.png", m.class, params);
                 Assets.getInstance().a("arrow.png", m.class, params);
-                Assets.getInstance().b("sfx/click.ogg", com.badlogic.gdx.b.b.class);
-                Assets.getInstance().b("sfx/shot.ogg", com.badlogic.gdx.b.b.class);
-                Assets.getInstance().b("sfx/hit.ogg", com.badlogic.gdx.b.b.class);
-                // menu_sound is queued as com.badlogic.gdx.b.a; the other sounds use
-                // com.badlogic.gdx.b.b.
-                Assets.getInstance().b("sfx/menu_sound.ogg", com.badlogic.gdx.b.a.class);
-                Assets.getInstance().b("sfx/hit_bonus.ogg", com.badlogic.gdx.b.b.class);
+                Assets.getInstance().b("sfx/click.ogg", com.badlogic.gdx.audio.Sound.class);
+                Assets.getInstance().b("sfx/shot.ogg", com.badlogic.gdx.audio.Sound.class);
+                Assets.getInstance().b("sfx/hit.ogg", com.badlogic.gdx.audio.Sound.class);
+                // menu_sound is queued as Music; the other sounds use
+                // Sound.
+                Assets.getInstance().b("sfx/menu_sound.ogg", com.badlogic.gdx.audio.Music.class);
+                Assets.getInstance().b("sfx/hit_bonus.ogg", com.badlogic.gdx.audio.Sound.class);
             }
         }).start();
     }

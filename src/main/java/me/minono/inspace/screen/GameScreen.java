@@ -11,7 +11,7 @@ import me.minono.inspace.ball.BallRunActor;
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.core.GameState;
-import me.minono.inspace.core.save.GamePreferences;
+import me.minono.inspace.core.prefs.Preferences;
 import me.minono.inspace.sound.BlockField;
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.sound.SpaceBackdrop;
@@ -93,7 +93,7 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     private void loadSaveData() {
         // All saved values (money, skin, best score, help flag) are read from and written to the
         // store with this name.
-        GameData.getInstance().prefs = new GamePreferences("is14082017");
+        GameData.getInstance().prefs = new Preferences("is14082017");
         GameData.getInstance().seed = GameData.getInstance().prefs.getInteger("score_money");
         // The skin falls back to 1 when none is saved.
         GameData.getInstance().playerSkin = GameData.getInstance().prefs.getIntegerOrDefault("player", 1);
@@ -133,9 +133,9 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         // Preferences are written out before anything else pauses.
         GameData.getInstance().prefs.flush();
 
-        // hud.onPause runs only when hud.g() is non-null.
+        // hud.handleBackPressed runs only when hud.g() is non-null.
         if (hud.g() != null) {
-            hud.onPause();
+            hud.handleBackPressed();
         }
 
         super.b();
@@ -148,7 +148,7 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
         Assets.getInstance().d();
 
-        levelController.dispose();
+        levelController.c();
 
         GameData.reset();
 
@@ -203,16 +203,16 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
      * Returns to the menu state and clears paused.
      */
     public void resetLevel() {
-        levelController.resetColor();
+        levelController.resetTints();
         ballActor.resetTrailColor();
         foregroundStage.b(gameOverLayer);
-        gameOverLayer.refresh();
+        gameOverLayer.addButtons();
 
         hud.a();
         world.a();
         ballActor.a();
 
-        levelController.onMenuShown();
+        levelController.resetSpeed();
         GameData.getInstance().paused = false;
     }
 
@@ -230,18 +230,18 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         // Both stages get half of com.badlogic.gdx.g.b.b().
         levelController.f().l().a.b = com.badlogic.gdx.g.b.b()/2;
         uiStage.l().a.b = com.badlogic.gdx.g.b.b()/2;
-        levelController.reset();
+        levelController.layoutLayers();
 
         world.reset();
 
         foregroundStage.b(hud);
-        hud.onGameStart();
+        hud.reset();
 
         backgroundStage.b(world);
         backgroundStage.b(ballActor);
 
-        levelController.start();
-        levelController.resetColor();
+        levelController.accelerate();
+        levelController.resetTints();
 
         ballActor.resetTrailColor();
         ballActor.resetPositionX();

@@ -88,7 +88,7 @@ public class Block extends b_2 {
         return isPlayer;
     }
 
-    public float[] getColor() {
+    public float[] getBlockColor() {
         return color;
     }
 

@@ -65,9 +65,9 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
 
     public void playEffect(int i) {
         effects.a(blocks.get(i).getPosition().d, blocks.get(i).getPosition().e);
-        ((com.badlogic.gdx.graphics.g2d.g) effects.b().c()).d().a(blocks.get(i).getColor());
+        ((com.badlogic.gdx.graphics.g2d.g) effects.b().c()).d().a(blocks.get(i).getBlockColor());
         effects.a();
-        g.e();
+        SoundPlayer.playHit();
         effectsActive = true;
     }
 

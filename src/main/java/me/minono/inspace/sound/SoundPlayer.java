@@ -34,7 +34,7 @@ public class SoundPlayer {
                 menuMusic.setLooping(true);
             }
         } else {
-            menuMusic.b();
+            menuMusic.stop();
         }
     }
 

@@ -24,12 +24,12 @@ public class BallIcon extends b_2 {
      */
     @Override
     public void a(float delta) {
-        if (GameData.getInstance().lives == 0) {
+        if (GameData.getInstance().counter == 0) {
             game.resumeGame();
-            context.getLevelController().reset();
+            context.getLevelController().layoutLayers();
             context.getBallActor().a();
             context.getWorld().a();
-            context.getWorld().pause();
+            context.getWorld().stopTimer();
             game.showGameOver();
         }
     }
@@ -40,27 +40,27 @@ public class BallIcon extends b_2 {
 
         GameData.getInstance().font.f().a(0.666666f);
         // Lives are shown divided by 4: 84 shows 21 at x 872, and 80 shows 20 at x 902.
-        if (GameData.getInstance().lives / 4 >= 21)
+        if (GameData.getInstance().counter / 4 >= 21)
             GameData.getInstance().font.a(batch,
-                    "" + GameData.getInstance().lives / 4, 872, 158);
-        else if (GameData.getInstance().lives / 4 >= 100)
+                    "" + GameData.getInstance().counter / 4, 872, 158);
+        else if (GameData.getInstance().counter / 4 >= 100)
             GameData.getInstance().font.a(batch,
-                    "" + GameData.getInstance().lives / 4, 842, 158);
+                    "" + GameData.getInstance().counter / 4, 842, 158);
 
-        if (GameData.getInstance().lives / 4 < 21)
+        if (GameData.getInstance().counter / 4 < 21)
             GameData.getInstance().font.a(batch,
-                        "" + GameData.getInstance().lives / 4, 902, 158);
+                        "" + GameData.getInstance().counter / 4, 902, 158);
 
         GameData.getInstance().font.f().a(1f);
     }
 
     /**
-     * The path comes from selectedPlayer, so call this after the selection changes, as PlayerItem
+     * The path comes from playerSkin, so call this after the selection changes, as PlayerItem
      * does.
      */
     public void loadTexture() {
         ballTexture = Assets.getInstance().a(
-                "balls/player_" + GameData.getInstance().selectedPlayer + ".png", m.class);
+                "balls/player_" + GameData.getInstance().playerSkin + ".png", m.class);
         ballTexture.a(m.a.MipMap, m.a.Linear);
     }
 }

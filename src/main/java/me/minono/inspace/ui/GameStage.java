@@ -65,7 +65,7 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
      * every time.
      */
     public void pauseGame() {
-        context.getWorld().pause();
+        context.getWorld().stopTimer();
         pausePanel.buildButtons();
 
         b(pausePanel);
@@ -82,7 +82,7 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
 
     public void reset() {
         if (context.getWorld() != null)
-            context.getWorld().resume();
+            context.getWorld().startTimer();
 
         b(pauseButton);
         b(scoreIcon);
@@ -127,7 +127,7 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
      * The level is stopped and the ball handled before scores are compared.
      */
     public void showGameOver() {
-        context.getLevelController().stop();
+        context.getLevelController().resetSpeed();
         context.getBallActor().s();
 
         gameOverPanel.setNewRecord(false);
@@ -138,14 +138,14 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
         if (GameData.getInstance().score > GameData.getInstance().bestScore) {
             GameData.getInstance().bestScore = GameData.getInstance().score;
             GameData.getInstance().prefs
-                    .a("best_score", GameData.getInstance().bestScore);
+                    .putInteger("best_score", GameData.getInstance().bestScore);
 
             if (GameData.getInstance().signedIn) {
                 // When signed in, the shown value (bestScore / 3) is sent. Otherwise the raw best
                 // is kept under "best_score_add_later".
                 listener.setState(GameData.getInstance().bestScore / 3);
             } else {
-                GameData.getInstance().prefs.a(
+                GameData.getInstance().prefs.putInteger(
                         "best_score_add_later", GameData.getInstance().bestScore);
             }
 

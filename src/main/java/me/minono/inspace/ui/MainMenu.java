@@ -45,7 +45,7 @@ public class MainMenu extends com.badlogic.gdx.f.a.e {
                 // Plays the click, calls a() on the menu, then restarts the level.
                 SoundPlayer.playClick();
                 MainMenu.this.a();
-                context.restartLevel();
+                context.startGame();
             }
         });
     }

@@ -46,7 +46,7 @@ public class PlayerItem extends b_2 {
             owned = true;
         }
 
-        if (GameData.getInstance().prefs.a("idItem" + playerId)) {
+        if (GameData.getInstance().prefs.getBoolean("idItem" + playerId)) {
             owned = true;
         }
 
@@ -65,13 +65,13 @@ public class PlayerItem extends b_2 {
                 if (!owned) {
                     if (GameData.getInstance().seed >= playerNumber) {
                         GameData.getInstance().seed -= playerNumber;
-                        GameData.getInstance().prefs.a("score_money", GameData.getInstance().seed);
+                        GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
                         owned = true;
                         selector.deselectAll();
                         unlocked = true;
-                        GameData.getInstance().selectedPlayer = playerId;
-                        GameData.getInstance().prefs.a("player", GameData.getInstance().selectedPlayer);
-                        GameData.getInstance().prefs.a("idItem" + playerId, true);
+                        GameData.getInstance().playerSkin = playerId;
+                        GameData.getInstance().prefs.putInteger("player", GameData.getInstance().playerSkin);
+                        GameData.getInstance().prefs.putBoolean("idItem" + playerId, true);
                         selector.getContext().loadBallTexture();
                         selector.getGame().getBallIcon().loadTexture();
                         SoundPlayer.playClick();
@@ -81,8 +81,8 @@ public class PlayerItem extends b_2 {
                     if (!unlocked) {
                         selector.deselectAll();
                         unlocked = true;
-                        GameData.getInstance().selectedPlayer = playerId;
-                        GameData.getInstance().prefs.a("player", GameData.getInstance().selectedPlayer);
+                        GameData.getInstance().playerSkin = playerId;
+                        GameData.getInstance().prefs.putInteger("player", GameData.getInstance().playerSkin);
                         selector.getContext().loadBallTexture();
                         selector.getGame().getBallIcon().loadTexture();
                         SoundPlayer.playClick();

@@ -33,7 +33,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
     }
 
     /**
-     * The item at index i has id i + 1, and the saved selectedPlayer is matched on that. Prices
+     * The item at index i has id i + 1, and the saved playerSkin is matched on that. Prices
      * rise from 6 to 18000.
      */
     private void createPlayers() {
@@ -49,7 +49,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
 
         // Only the saved player's item is marked, and the ball texture is reloaded for it.
         for (int i = 0; i < players.size(); i++) {
-            if (i + 1 == GameData.getInstance().selectedPlayer) {
+            if (i + 1 == GameData.getInstance().playerSkin) {
                 players.get(i).setUnlocked(true);
                 context.loadBallTexture();
 

@@ -32,7 +32,7 @@ public class QuitDialog extends com.badlogic.gdx.f.a.e {
         noButton.a(new com.badlogic.gdx.f.a.b.a(){
             @Override
             public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                screen.showGameOverLayer();
+                screen.hidePauseLayer();
                 SoundPlayer.playClick();
             }
         });

@@ -5,7 +5,7 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.utils.c.e;
 
-public class GameScreen extends h implements o {
+public class StageScreen extends h implements o {
 
     private float red = 0f;
     private float green = 0f;
@@ -14,7 +14,7 @@ public class GameScreen extends h implements o {
     // GL_COLOR_BUFFER_BIT
     private int clearBits = 16384;
 
-    public GameScreen(e viewport) {
+    public StageScreen(e viewport) {
         super(viewport);
     }
 
