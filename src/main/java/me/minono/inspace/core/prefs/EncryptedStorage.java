@@ -64,7 +64,7 @@ public class EncryptedStorage {
 
     private void save(String data) {
         file.a(com.badlogic.gdx.g.e.c("back"));
-        file.a(new byte[]{}, false);
+        file.a(new byte[3], false);
         file.a(encrypt(data), true);
     }
 

@@ -9,7 +9,7 @@ public class Preferences {
     public Preferences(String key) {
         file = g.e.c(key + keySuffix);
         if (!file.e() || file.g().length() == 3) {
-            file.a(new String(new byte[]{}), false);
+            file.a(new String(new byte[3]), false);
             storage = new EncryptedStorage(file, false);
         } else {
             storage = new EncryptedStorage(file, true);
