@@ -12,7 +12,7 @@ public class ScoreTimer {
     private TimerTask task;
     public ScoreTimer(BlockField field) {
         this.field = field;
-        timer = new Timer();
+        timer = new Timer(true);
         task = new TimerTask() {
             @Override
             public void run() {
