@@ -8,16 +8,12 @@ public class Ads {
 
     public void showVideo(Runnable onWatchedToEnd) {
         videosShown++;
-        System.out.println("[ads] video shown, watched to the end");
+        System.out.println("[ads] video " + videosShown + " shown, watched to the end");
         onWatchedToEnd.run();
     }
 
     public void showInterstitial() {
         interstitialsShown++;
-        System.out.println("[ads] interstitial shown");
+        System.out.println("[ads] interstitial " + interstitialsShown + " shown");
     }
-
-    public int getVideosShown() { return videosShown; }
-
-    public int getInterstitialsShown() { return interstitialsShown; }
 }

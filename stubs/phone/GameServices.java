@@ -7,22 +7,16 @@ import java.util.List;
 
 public class GameServices {
     private final List<Integer> scores = new ArrayList<>();
-    private boolean signedIn;
 
     public boolean signIn() {
-        signedIn = true;
         System.out.println("[game services] signed in");
         return true;
     }
-
-    public boolean isSignedIn() { return signedIn; }
 
     public void submitScore(int score) {
         scores.add(score);
         System.out.println("[game services] score submitted: " + score);
     }
-
-    public List<Integer> getScores() { return scores; }
 
     public void showLeaderboard() { System.out.println("[game services] leaderboard: " + scores); }
 }

@@ -10,8 +10,6 @@ public class ShareSheet {
 
     public void share(String text) {
         shared.add(text);
-        System.out.println("[share] " + text);
+        System.out.println("[share] " + text + " (" + shared.size() + " shared)");
     }
-
-    public List<String> getShared() { return shared; }
 }
