@@ -65,8 +65,7 @@ public class AssetLoadScreen implements o {
                 Assets.getInstance().b("sfx/click.ogg", com.badlogic.gdx.audio.Sound.class);
                 Assets.getInstance().b("sfx/shot.ogg", com.badlogic.gdx.audio.Sound.class);
                 Assets.getInstance().b("sfx/hit.ogg", com.badlogic.gdx.audio.Sound.class);
-                // menu_sound is queued as Music; the other sounds use
-                // Sound.
+                // menu_sound is queued as Music; the other sounds as Sound.
                 Assets.getInstance().b("sfx/menu_sound.ogg", com.badlogic.gdx.audio.Music.class);
                 Assets.getInstance().b("sfx/hit_bonus.ogg", com.badlogic.gdx.audio.Sound.class);
             }
