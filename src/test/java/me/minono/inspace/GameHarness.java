@@ -160,8 +160,13 @@ public class GameHarness {
 
     /** Waits until the save file holds more than its 3-byte head, as the asynchronous save writes it. */
     public static void awaitSave() throws InterruptedException {
+        awaitSave("is14082017");
+    }
+
+    /** Waits until the local file holds more than a 3-byte head. */
+    public static void awaitSave(String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (Gdx.files.local("is14082017").length() <= 3 && System.currentTimeMillis() < end) Thread.sleep(5);
+        while (Gdx.files.local(name).length() <= 3 && System.currentTimeMillis() < end) Thread.sleep(5);
         Thread.sleep(50);
     }
 

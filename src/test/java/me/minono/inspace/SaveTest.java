@@ -24,12 +24,6 @@ class SaveTest {
     private final GameHarness harness = new GameHarness();
     private final FileHandle file = Gdx.files.local(NAME);
 
-    private static void awaitCopy() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (Gdx.files.local("back").length() <= 3 && System.currentTimeMillis() < end) Thread.sleep(5);
-        Thread.sleep(50);
-    }
-
     @Test
     void whatOneStartFlushesTheNextStartReadsBack() throws Exception {
         Preferences prefs = new Preferences(NAME);
@@ -52,7 +46,7 @@ class SaveTest {
         GameHarness.awaitSave();
         prefs.putInteger("best_score", 2);
         prefs.flush();
-        awaitCopy();
+        GameHarness.awaitSave("back");
         assertEquals(2, new Preferences(NAME).getInteger("best_score"));
 
         byte[] garbage = "\0\0\0garbage!".getBytes(StandardCharsets.US_ASCII);
