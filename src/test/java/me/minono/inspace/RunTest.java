@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
@@ -153,6 +156,13 @@ class RunTest {
         GameData.getInstance().seed = 1200;
         List<String> texts = harness.textsOfFrame();
         assertTrue(texts.containsAll(List.of("100", "21", "200")), texts.toString());
+        // The counter, shown divided by 4, stands further left the more digits it has.
+        for (int[] place : new int[][] {{400, 842}, {84, 872}, {80, 902}}) {
+            GameData.getInstance().counter = place[0];
+            clearInvocations(GameData.getInstance().font);
+            harness.frames(1);
+            verify(GameData.getInstance().font).a(any(), eq("" + place[0] / 4), eq((float) place[1]), eq(158f));
+        }
     }
 
     private List<String> gameOverWith(int score) {

@@ -40,12 +40,12 @@ public class BallIcon extends b_2 {
 
         GameData.getInstance().font.f().a(0.666666f);
         // Lives are shown divided by 4: 84 shows 21 at x 872, and 80 shows 20 at x 902.
-        if (GameData.getInstance().counter / 4 >= 21)
-            GameData.getInstance().font.a(batch,
-                    "" + GameData.getInstance().counter / 4, 872, 158);
-        else if (GameData.getInstance().counter / 4 >= 100)
+        if (GameData.getInstance().counter / 4 >= 100)
             GameData.getInstance().font.a(batch,
                     "" + GameData.getInstance().counter / 4, 842, 158);
+        else if (GameData.getInstance().counter / 4 >= 21)
+            GameData.getInstance().font.a(batch,
+                    "" + GameData.getInstance().counter / 4, 872, 158);
 
         if (GameData.getInstance().counter / 4 < 21)
             GameData.getInstance().font.a(batch,
