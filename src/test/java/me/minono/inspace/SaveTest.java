@@ -54,12 +54,18 @@ class SaveTest {
         assertEquals(1, new Preferences(NAME).getInteger("best_score"));
 
         file.writeBytes(garbage, false);
+        Gdx.files.local("back").writeBytes("\0\0\0other garbage".getBytes(StandardCharsets.US_ASCII), false);
+        assertEquals(0, new Preferences(NAME).getInteger("best_score"));
+
+        file.writeBytes(garbage, false);
         Gdx.files.local("back").delete();
         assertEquals(0, new Preferences(NAME).getInteger("best_score"));
 
         file.delete();
         new Preferences(NAME);
         assertFalse(new Preferences(NAME).getBoolean("help_roll_phone"));
+        file.writeBytes(new byte[0], false);
+        assertEquals(0, new Preferences(NAME).getInteger("best_score"));
     }
 
     @Test

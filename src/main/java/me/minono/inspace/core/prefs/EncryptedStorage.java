@@ -6,6 +6,7 @@ import com.google.a.t;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.crypto.BadPaddingException;
@@ -53,7 +54,7 @@ public class EncryptedStorage {
         try {
             this.data = gson.a(data, PrefsMaps.class);
         } catch (t e) {
-            if (com.badlogic.gdx.g.e.c("back").e()) {
+            if (com.badlogic.gdx.g.e.c("back").e() && !Arrays.equals(file.p(), com.badlogic.gdx.g.e.c("back").p())) {
                 file.a(com.badlogic.gdx.g.e.c("back").p(), false);
                 loadEncrypted();
             } else {

@@ -8,7 +8,7 @@ public class Preferences {
     private static String keySuffix = "";
     public Preferences(String key) {
         file = g.e.c(key + keySuffix);
-        if (!file.e() || file.g().length() == 3) {
+        if (!file.e() || file.g().length() <= 3) {
             file.a(new String(new byte[3]), false);
             storage = new EncryptedStorage(file, false);
         } else {
