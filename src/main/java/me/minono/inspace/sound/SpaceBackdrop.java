@@ -36,8 +36,15 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
                 k starPixmap1 = Assets.getInstance().a("effectimage/star1.png", m.class).a().h();
                 k starPixmap2 = Assets.getInstance().a("effectimage/star2.png", m.class).a().h();
                 for (int i = 0; i < 4; i++) {
-                    stars.add(new StarField(i, starPixmap1, starPixmap2));
-                    b((b_2) stars.get(i));
+                    final StarField field = new StarField(i, starPixmap1, starPixmap2);
+                    // The list and the group are changed on the rendering thread, which acts and draws them.
+                    com.badlogic.gdx.g.a.a(new Runnable() {
+                        @Override
+                        public void run() {
+                            stars.add(field);
+                            b((b_2) field);
+                        }
+                    });
                     GameData.getInstance().loadProgress = (float) (i + 1) / 4;
                 }
                 starPixmap1.c();
