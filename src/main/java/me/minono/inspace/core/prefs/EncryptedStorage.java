@@ -63,7 +63,7 @@ public class EncryptedStorage {
         }
     }
 
-    private void save(String data) {
+    private synchronized void save(String data) {
         file.a(com.badlogic.gdx.g.e.c("back"));
         file.a(new byte[3], false);
         file.a(encrypt(data), true);
@@ -96,10 +96,11 @@ public class EncryptedStorage {
     }
 
     private void saveAsync() {
+        final String json = gson.a(data);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                save(gson.a(data));
+                save(json);
             }
         }).start();
     }
