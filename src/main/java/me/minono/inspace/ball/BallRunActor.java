@@ -194,6 +194,7 @@ public class BallRunActor extends b_2 {
                     helpSprite.b(helpTimer);
                 } else if (helpTimer > 7) {
                     showHelp = false;
+                    helpSprite.k().c();
                     GameData.getInstance().prefs.putBoolean("help_roll_phone", true);
                 }
             }

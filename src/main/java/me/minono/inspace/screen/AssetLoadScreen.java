@@ -97,4 +97,9 @@ public class AssetLoadScreen implements o {
     @Override
     public void l_() {}
 
+    @Override
+    public void c() {
+        stage.c();
+    }
+
 }

@@ -149,6 +149,10 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         Assets.getInstance().d();
 
         levelController.c();
+        backgroundStage.c();
+        foregroundStage.c();
+        uiStage.c();
+        fontTexture.k().c();
 
         GameData.reset();
 

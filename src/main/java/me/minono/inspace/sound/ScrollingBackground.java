@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.m;
 
 import java.util.Random;
 
-public class ScrollingBackground extends b_2 {
+public class ScrollingBackground extends b_2 implements com.badlogic.gdx.utils.e {
     private final m texture;
     private int offsetRow;
     private final Random random = new Random();
@@ -39,5 +39,10 @@ public class ScrollingBackground extends b_2 {
 
     public int getRow() {
         return offsetRow;
+    }
+
+    @Override
+    public void c() {
+        texture.c();
     }
 }

@@ -153,6 +153,9 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
         for (int i = 0; i < stars.size(); i++) {
             stars.get(i).c();
         };
+        for (int i = 0; i < backgrounds.size(); i++) {
+            backgrounds.get(i).c();
+        }
     }
 
     public void resetTints() {

@@ -59,7 +59,7 @@ public class StarField extends b_2 implements com.badlogic.gdx.utils.e {
 
     @Override
     public void c() {
-        starTexture.c();
+        if (starTexture != null) starTexture.c();
     }
 
     public void resetTint() {

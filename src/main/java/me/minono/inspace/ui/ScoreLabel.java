@@ -36,5 +36,6 @@ public class ScoreLabel extends b_2 {
                 "" + GameData.getInstance().score / 3,
                 540 - labelWidth * 1.5f,
                 1870);
+        GameData.getInstance().font.f().a(1f);
     }
 }
