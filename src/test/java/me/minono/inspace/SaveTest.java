@@ -58,6 +58,10 @@ class SaveTest {
         assertEquals(0, new Preferences(NAME).getInteger("best_score"));
 
         file.writeBytes(garbage, false);
+        Gdx.files.local("back").writeBytes(new byte[3], false);
+        assertEquals(0, new Preferences(NAME).getInteger("best_score"));
+
+        file.writeBytes(garbage, false);
         Gdx.files.local("back").delete();
         assertEquals(0, new Preferences(NAME).getInteger("best_score"));
 

@@ -53,6 +53,7 @@ public class EncryptedStorage {
     private void load(String data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         try {
             this.data = gson.a(data, PrefsMaps.class);
+            if (this.data == null) createEmpty();
         } catch (t e) {
             if (com.badlogic.gdx.g.e.c("back").e() && !Arrays.equals(file.p(), com.badlogic.gdx.g.e.c("back").p())) {
                 file.a(com.badlogic.gdx.g.e.c("back").p(), false);
