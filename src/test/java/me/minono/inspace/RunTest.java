@@ -193,6 +193,14 @@ class RunTest {
         gameOverWith(6000);
         verify(harness.services).submitScore(2000);
         assertEquals(3000, GameData.getInstance().prefs.getInteger("best_score_add_later"));
+
+        // The last shot and a plain block that the ball takes in the same frame end the run too.
+        harness.tap(183, 180);
+        screen.getWorld().getBlocks().clear();
+        GameData.getInstance().counter = 4;
+        block(PLAIN, 480, 420);
+        harness.tap(540, 300);
+        assertTrue(harness.textsOfFrame().contains("GAME OVER"));
     }
 
     @Test

@@ -19,12 +19,13 @@ public class BallIcon extends b_2 {
     }
 
     /**
-     * Checked every frame. At exactly 0 lives the HUD is reset, the level and world are reset, and
-     * the world is paused before the game-over panel is shown.
+     * Checked every frame. At 0 lives or fewer (a plain block taken in the frame of the last shot)
+     * the HUD is reset, the level and world are reset, and the world is paused before the
+     * game-over panel is shown.
      */
     @Override
     public void a(float delta) {
-        if (GameData.getInstance().counter == 0) {
+        if (GameData.getInstance().counter <= 0) {
             game.resumeGame();
             context.getLevelController().layoutLayers();
             context.getBallActor().a();
