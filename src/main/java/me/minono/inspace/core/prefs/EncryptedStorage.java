@@ -1,8 +1,8 @@
 package me.minono.inspace.core.prefs;
 
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -16,14 +16,14 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptedStorage {
-    private final f gson;
+    private final Gson gson;
     private final com.badlogic.gdx.c.a file;
     private PrefsMaps data;
     private boolean dirty;
 
     public EncryptedStorage(com.badlogic.gdx.c.a file, boolean encrypted) {
         this.file = file;
-        gson = new g().a().b();
+        gson = new GsonBuilder().serializeNulls().create();
         if (encrypted) {
             try {
                 loadEncrypted();
@@ -52,9 +52,9 @@ public class EncryptedStorage {
 
     private void load(String data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         try {
-            this.data = gson.a(data, PrefsMaps.class);
+            this.data = gson.fromJson(data, PrefsMaps.class);
             if (this.data == null) createEmpty();
-        } catch (t e) {
+        } catch (JsonSyntaxException e) {
             if (com.badlogic.gdx.g.e.c("back").e() && !Arrays.equals(file.p(), com.badlogic.gdx.g.e.c("back").p())) {
                 file.a(com.badlogic.gdx.g.e.c("back").p(), false);
                 loadEncrypted();
@@ -97,7 +97,7 @@ public class EncryptedStorage {
     }
 
     private void saveAsync() {
-        final String json = gson.a(data);
+        final String json = gson.toJson(data);
         new Thread(new Runnable() {
             @Override
             public void run() {
