@@ -1,5 +1,6 @@
 package me.minono.inspace;
 
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -15,7 +16,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.List;
 import java.util.Map;
@@ -51,13 +52,13 @@ class RunTest {
     private Block block(int kind, float x, float y) {
         GameData.getInstance().random = GameHarness.random(Map.of(70, kind == COIN ? 23 : 0, 30, kind == BONUS ? 5 : 0));
         Block block = new Block(10, 5, screen.getWorld());
-        block.getPosition().a(x, y);
+        block.getPosition().set(x, y);
         screen.getWorld().getBlocks().add(block);
         screen.getWorld().b(block);
         return block;
     }
 
-    private j ball() throws ReflectiveOperationException {
+    private Vector2 ball() throws ReflectiveOperationException {
         return GameHarness.field(screen.getBallActor(), "position");
     }
 
@@ -66,10 +67,10 @@ class RunTest {
         assertEquals(200, GameData.getInstance().counter);
         List<Block> blocks = screen.getWorld().getBlocks();
         assertEquals(2, blocks.size());
-        float y = blocks.get(0).getPosition().e;
+        float y = blocks.get(0).getPosition().y;
 
         harness.frames(30);
-        assertEquals(y - 150, blocks.get(0).getPosition().e, 1);
+        assertEquals(y - 150, blocks.get(0).getPosition().y, 1);
         assertTrue(blocks.size() > 2);
         Thread.sleep(300);
         assertTrue(GameData.getInstance().score > 0);
@@ -79,17 +80,17 @@ class RunTest {
     void theTiltSteersTheBall() throws Exception {
         when(harness.input.isKeyPressed(Input.Keys.LEFT)).thenReturn(true);
         harness.frames(6);
-        assertEquals(520 - 6 * 2 * 700 / 60f, ball().d, 0.5);
+        assertEquals(520 - 6 * 2 * 700 / 60f, ball().x, 0.5);
 
         when(harness.input.isKeyPressed(Input.Keys.LEFT)).thenReturn(false);
         GameData.getInstance().gameOver = true;
         when(harness.input.getGyroscopeY()).thenReturn(0.6f);
         harness.frames(6);
-        assertEquals(380 + 6 * 0.6f * 1000 / 60f, ball().d, 0.5);
+        assertEquals(380 + 6 * 0.6f * 1000 / 60f, ball().x, 0.5);
 
-        ball().d = 1079.5f;
+        ball().x = 1079.5f;
         harness.frames(2);
-        assertEquals(1079, ball().d);
+        assertEquals(1079, ball().x);
     }
 
     @Test
@@ -208,11 +209,11 @@ class RunTest {
         harness.tap(537, 127);
         assertTrue(GameData.getInstance().paused);
         assertTrue(harness.textsOfFrame().contains("PAUSE"));
-        float y = screen.getWorld().getBlocks().get(0).getPosition().e;
+        float y = screen.getWorld().getBlocks().get(0).getPosition().y;
         int score = GameData.getInstance().score;
         Thread.sleep(250);
         harness.frames(10);
-        assertEquals(y, screen.getWorld().getBlocks().get(0).getPosition().e);
+        assertEquals(y, screen.getWorld().getBlocks().get(0).getPosition().y);
         assertEquals(score, GameData.getInstance().score);
 
         harness.tap(540, 1041);
@@ -271,8 +272,8 @@ class RunTest {
     void theStarsAndTheTrailTakeATintAtAScoreThreshold() throws Exception {
         GameData.getInstance().score = 16000;
         harness.frames(240);
-        com.badlogic.gdx.graphics.g2d.f trail = GameHarness.field(screen.getBallActor(), "trail");
-        float[] colour = ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a();
+        ParticleEffect trail = GameHarness.field(screen.getBallActor(), "trail");
+        float[] colour = trail.getEmitters().first().getTint().getColors();
         assertArrayEquals(new float[] {0, 0.25882f, 1}, colour, 0.0001f);
     }
 }

@@ -78,7 +78,7 @@ class SaveTest {
         harness.tap(540, 1500);
         GameData.getInstance().random = GameHarness.random(Map.of(70, 23));
         Block coin = new Block(10, 5, screen.getWorld());
-        coin.getPosition().a(480, 420);
+        coin.getPosition().set(480, 420);
         screen.getWorld().getBlocks().add(coin);
         harness.frames(1);
         screen.getWorld().stopTimer();

@@ -1,9 +1,12 @@
 package me.minono.inspace.ball;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
@@ -17,10 +20,10 @@ import me.minono.inspace.sound.SoundPlayer;
  */
 public class BallRunActor extends b_2 {
 
-    private j position;
+    private Vector2 position;
 
     private m ballTexture;
-    private com.badlogic.gdx.graphics.g2d.f trail;
+    private ParticleEffect trail;
 
     private BlockField world;
 
@@ -37,11 +40,11 @@ public class BallRunActor extends b_2 {
      * copy of the trail. position stays unset, so setBallPosition must run before the first update
      * or draw, since both read position.
      */
-    public BallRunActor(BlockField world, m ballTexture, com.badlogic.gdx.graphics.g2d.f trail) {
+    public BallRunActor(BlockField world, m ballTexture, ParticleEffect trail) {
         isGhost = true;
         this.world = world;
         this.ballTexture = ballTexture;
-        this.trail = new com.badlogic.gdx.graphics.g2d.f(trail);
+        this.trail = new ParticleEffect(trail);
     }
 
     /**
@@ -52,13 +55,13 @@ public class BallRunActor extends b_2 {
 
         loadBallTexture();
 
-        position = new j(520, 450);
+        position = new Vector2(520, 450);
 
-        trail = new com.badlogic.gdx.graphics.g2d.f();
-        trail.a(g.e.b("effects/trail.eff"),
+        trail = new ParticleEffect();
+        trail.load(g.e.b("effects/trail.eff"),
                 g.e.b("effectimage"));
-        trail.a(position.d, position.e);
-        trail.a();
+        trail.setPosition(position.x, position.y);
+        trail.start();
 
         // The help overlay appears only until the "help_roll_phone" flag is stored, which happens
         // once it has run for 7 seconds.
@@ -72,9 +75,9 @@ public class BallRunActor extends b_2 {
         // The bounds cover the whole screen, so a touch anywhere fires a shot.
         a(0f, 0f, GameData.getInstance().screenWidth, GameData.getInstance().screenHeight);
 
-        a(new com.badlogic.gdx.f.a.b.c() {
+        a(new ClickListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // While paused, the touch is not consumed and no shot is fired.
                 if (GameData.getInstance().paused) return false;
 
@@ -85,7 +88,7 @@ public class BallRunActor extends b_2 {
                 }
                 // The shot gets a fresh copy of the position, so its upward motion never moves the
                 // player ball.
-                ghost.setBallPosition(new j(position.d, position.e));
+                ghost.setBallPosition(new Vector2(position.x, position.y));
                 BallRunActor.this.f().b(ghost);
                 SoundPlayer.playShot();
 
@@ -103,8 +106,8 @@ public class BallRunActor extends b_2 {
                 // Hit box per block: y from block.e to block.e + 48, x from block.d - 10 to
                 // block.d + 58. For example, a block at x 100 catches a ball at x 90 to 158.
                 for (int i = 0; i < world.getBlocks().size(); i++) {
-                    if ((world.getBlocks().get(i).getPosition().e <= position.e) && (position.e <= world.getBlocks().get(i).getPosition().e + 48) &&
-                            (world.getBlocks().get(i).getPosition().d - 10 <= position.d) && (position.d <= world.getBlocks().get(i).getPosition().d + 58)) {
+                    if ((world.getBlocks().get(i).getPosition().y <= position.y) && (position.y <= world.getBlocks().get(i).getPosition().y + 48) &&
+                            (world.getBlocks().get(i).getPosition().x - 10 <= position.x) && (position.x <= world.getBlocks().get(i).getPosition().x + 58)) {
                         // A plain block costs 4 from counter. A coin adds 6 to seed and stores it
                         // under "score_money", and a bonus adds 8 to counter. One block can be
                         // both coin and bonus.
@@ -132,14 +135,14 @@ public class BallRunActor extends b_2 {
                 }
             } else {
                 // a shot only tests for hits after every 48 units it has flown
-                if (rollStartY == 0) rollStartY = position.e;
+                if (rollStartY == 0) rollStartY = position.y;
                 // A shot rises 1000 units per second. At 60 fps that is about 16.7 units per
                 // frame, so the 48-unit check runs roughly every third frame.
-                position.e += 1000 * delta;
-                if (position.e >= rollStartY + 48) {
+                position.y += 1000 * delta;
+                if (position.y >= rollStartY + 48) {
                     for (int i = 0; i < world.getBlocks().size(); i++) {
-                        if ((world.getBlocks().get(i).getPosition().e <= position.e) && (position.e <= world.getBlocks().get(i).getPosition().e + 48) &&
-                                (world.getBlocks().get(i).getPosition().d - 10 <= position.d) && (position.d <= world.getBlocks().get(i).getPosition().d + 58)) {
+                        if ((world.getBlocks().get(i).getPosition().y <= position.y) && (position.y <= world.getBlocks().get(i).getPosition().y + 48) &&
+                                (world.getBlocks().get(i).getPosition().x - 10 <= position.x) && (position.x <= world.getBlocks().get(i).getPosition().x + 58)) {
                             if (!world.getBlocks().get(i).isScore() && !world.getBlocks().get(i).isPlayer()) {
                                 world.playEffect(i);
                             } else {
@@ -162,7 +165,7 @@ public class BallRunActor extends b_2 {
                     rollStartY = 0;
                 }
                 // y 2000 is where a shot that hit nothing ends.
-                if (position.e >= 2000) {
+                if (position.y >= 2000) {
                     a();
                 }
             }
@@ -171,18 +174,18 @@ public class BallRunActor extends b_2 {
             // picks between two readings: one added at scale 1000, the other subtracted at scale
             // 700.
             if (GameData.getInstance().gameOver) {
-                if (position.d > 0 && position.d < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.d += g.d.b() * 1000 * delta;
+                if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
+                    if (!isGhost) position.x += g.d.b() * 1000 * delta;
                 } else {
-                    if (position.d <= 0) position.d = 1;
-                    if (position.d >= GameData.getInstance().screenWidth) position.d = GameData.getInstance().screenWidth - 1;
+                    if (position.x <= 0) position.x = 1;
+                    if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;
                 }
             } else {
-                if (position.d > 0 && position.d < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.d -= g.d.a() * 700 * delta;
+                if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
+                    if (!isGhost) position.x -= g.d.a() * 700 * delta;
                 } else {
-                    if (position.d <= 0) position.d = 1;
-                    if (position.d >= GameData.getInstance().screenWidth) position.d = GameData.getInstance().screenWidth - 1;
+                    if (position.x <= 0) position.x = 1;
+                    if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;
                 }
             }
 
@@ -200,8 +203,8 @@ public class BallRunActor extends b_2 {
             }
 
             // The trail follows the ball only on unpaused frames, so pausing freezes it.
-            trail.a(position.d, position.e);
-            trail.a(delta);
+            trail.setPosition(position.x, position.y);
+            trail.update(delta);
         }
     }
 
@@ -210,19 +213,19 @@ public class BallRunActor extends b_2 {
      * resetTrailColor writes the default values into the same slots.
      */
     public void setTrailColor(float r, float g, float b) {
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[0] = r;
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[1] = g;
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[2] = b;
+        trail.getEmitters().first().getTint().getColors()[0] = r;
+        trail.getEmitters().first().getTint().getColors()[1] = g;
+        trail.getEmitters().first().getTint().getColors()[2] = b;
     }
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
         super.a(batch, parentAlpha);
 
-        trail.a(batch);
+        trail.draw(batch);
 
         // The texture is drawn 15 units left of and 10 units below position.
-        batch.a(ballTexture, position.d - 15, position.e - 10);
+        batch.a(ballTexture, position.x - 15, position.y - 10);
 
         if (showHelp) {
             helpSprite.a(batch);
@@ -233,20 +236,20 @@ public class BallRunActor extends b_2 {
      * Restores the starting x of 520; y is left unchanged.
      */
     public void resetPositionX() {
-        position.d = 520;
+        position.x = 520;
     }
 
     /**
      * Keeps the given object itself, so the caller must not share it with another ball.
      */
-    public void setBallPosition(j position) {
+    public void setBallPosition(Vector2 position) {
         this.position = position;
     }
 
     public void resetTrailColor() {
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[0] = 0.23529412f;
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[1] = 0.74509805f;
-        ((com.badlogic.gdx.graphics.g2d.g) trail.b().c()).d().a()[2] = 0.8901961f;
+        trail.getEmitters().first().getTint().getColors()[0] = 0.23529412f;
+        trail.getEmitters().first().getTint().getColors()[1] = 0.74509805f;
+        trail.getEmitters().first().getTint().getColors()[2] = 0.8901961f;
     }
 
     public void loadBallTexture() {

@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -18,9 +20,9 @@ public class AgainButton extends b_2 {
     public AgainButton(final GameScreen gameScreen, final PausePanel pausePanel) {
         texture.a(m.a.MipMap, m.a.Linear);
         a(113, 110, texture.e(), texture.f());
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 // The pause panel is hidden before the restart, after the click sound.
                 SoundPlayer.playClick();
                 pausePanel.restartGame();

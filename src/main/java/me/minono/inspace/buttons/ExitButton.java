@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -20,9 +22,9 @@ public class ExitButton extends b_2 {
         texture.a(m.a.MipMap, m.a.Linear);
 
         a(826, 110, texture.e(), texture.f());
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Returns to the menu first, then closes the pause panel's owner and the panel
                 // itself; the click sound plays last.
                 gameScreen.resetLevel();
@@ -32,8 +34,8 @@ public class ExitButton extends b_2 {
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                super.b(event, x, y, pointer, button);
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
             }
         });
     }

@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -28,9 +30,9 @@ public class MusicButton extends b_2 {
         if (!GameData.getInstance().soundEnabled) sprite.a(com.badlogic.gdx.graphics.b.s);
         a(startX, startY, texture.e(), texture.f());
 
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
 
                 // The shared flag is flipped before SoundPlayer.playMenuMusic so that it reads the
                 // new value; the tint follows afterwards.

@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -16,9 +18,9 @@ public class PauseButton extends b_2 {
         // The 95 by 95 area at 490,80 does not use the texture size, and drawing happens at
         // 496,90; keep both in step.
         a(490, 80, 95, 95);
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 // Unlike most buttons, no click sound is played here.
                 gameStage.handleBackPressed();
             }

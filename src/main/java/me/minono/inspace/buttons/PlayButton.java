@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -21,9 +23,9 @@ public class PlayButton extends b_2 {
 
         // This listener's a() returns true. It stores the current color and tints the sprite; b()
         // restores that color.
-        a(new com.badlogic.gdx.f.a.g() {
+        a(new InputListener() {
             @Override
-            public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The color is saved before tinting so that b() can put it back; b() relies on a()
                 // having run first.
                 savedColor = sprite.h();
@@ -32,8 +34,8 @@ public class PlayButton extends b_2 {
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                super.b(event, x, y, pointer, button);
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                super.touchUp(event, x, y, pointer, button);
                 // The pause panel is hidden and the color restored before the paused flag is
                 // cleared.
                 pausePanel.restartGame();

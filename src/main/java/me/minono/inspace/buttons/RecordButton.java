@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -20,9 +22,9 @@ public class RecordButton extends b_2 {
         buttonX = 454;
         buttonY = 600;
         a(buttonX, buttonY, texture.e(), texture.f());
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 // Players who are not signed in are only sent to sign in; the leaderboard does not
                 // open on that click.
                 if (GameData.getInstance().signedIn) gameState.showLeaderboard();

@@ -1,5 +1,7 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -35,9 +37,9 @@ public class ShopButton extends b_2 {
         texture.a(m.a.MipMap, m.a.Linear);
 
         a(540 - (texture.e() / 2), 1000, texture.e(), texture.f());
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Press and release only shift where the texture is drawn, by (10,-10) and
                 // (-10,10); the area set at construction stays fixed.
                 offsetX = 10;
@@ -45,7 +47,7 @@ public class ShopButton extends b_2 {
             }
 
             @Override
-            public void b(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 offsetX = -10;
                 offsetY = 10;
                 SoundPlayer.playClick();

@@ -1,5 +1,8 @@
 package me.minono.inspace.buttons;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
 
@@ -14,7 +17,7 @@ import me.minono.inspace.ui.PlayerSelector;
  */
 public class SlidingArrow extends b_2 {
 
-    private final com.badlogic.gdx.math.j position;
+    private final Vector2 position;
     private com.badlogic.gdx.graphics.g2d.j sprite;
     private float speed;
     private int direction;
@@ -34,21 +37,21 @@ public class SlidingArrow extends b_2 {
         m texture = Assets.getInstance().a("arrow.png", m.class);
         texture.a(m.a.MipMap, m.a.Linear);
         sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
-        position = new com.badlogic.gdx.math.j();
+        position = new Vector2();
         if (movingRight) {
             sprite.a(true, false);
-            position.a(740 - sprite.d(), 800);
-            sprite.b(position.d, position.e);
+            position.set(740 - sprite.d(), 800);
+            sprite.b(position.x, position.y);
             a(sprite.b(), sprite.c() - 40, sprite.d() + 170, sprite.e() + 40);
         } else {
-            position.a(340, 800);
-            sprite.b(position.d, position.e);
+            position.set(340, 800);
+            sprite.b(position.x, position.y);
             a(200, 760, 230, 110);
         }
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-                super.c(event, x, y, pointer, button);
+            public void tap(InputEvent event, float x, float y, int count, int button) {
+                super.tap(event, x, y, count, button);
                 SoundPlayer.playClick();
                 selectionPanel.moveSelection(movingRight);
             }
@@ -62,14 +65,14 @@ public class SlidingArrow extends b_2 {
             sprite.a(delta * speed * direction);
             // The return check only fires while direction is negative, so at the start point it
             // cannot flip the direction straight back.
-            if (sprite.b() > position.d + 100) direction = -1;
-            if (direction < 0 && sprite.b() < position.d) direction = 1;
+            if (sprite.b() > position.x + 100) direction = -1;
+            if (direction < 0 && sprite.b() < position.x) direction = 1;
         } else {
             // The left arrow negates the step, so its bounds mirror the right arrow's around
-            // position.d.
+            // position.x.
             sprite.a(-delta * speed * direction);
-            if (sprite.b() < position.d - 100) direction = -1;
-            if (direction < 0 && sprite.b() > position.d) direction = 1;
+            if (sprite.b() < position.x - 100) direction = -1;
+            if (direction < 0 && sprite.b() > position.x) direction = 1;
         }
 
     }

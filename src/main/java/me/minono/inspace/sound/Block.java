@@ -2,14 +2,14 @@ package me.minono.inspace.sound;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
 public class Block extends b_2 {
     private final m sprite;
-    private final j position;
+    private final Vector2 position;
     private final BlockField field;
     private boolean movingLeft;
     private boolean movingRight;
@@ -25,7 +25,7 @@ public class Block extends b_2 {
         this.field = field;
         this.column = column;
         this.row = row;
-        position = new j(column * 48, row * 48 + 800);
+        position = new Vector2(column * 48, row * 48 + 800);
         colorIndex =  GameData.getInstance().random.nextInt(3) + 1;
         switch (colorIndex) {
             case 1:
@@ -70,18 +70,18 @@ public class Block extends b_2 {
             }
             if (movingLeft) {
                 if (field.hasBlockLeft(this)) return;
-                position.d -= field.fallSpeed * delta;
+                position.x -= field.fallSpeed * delta;
             }
             if (movingRight) {
                 if (field.hasBlockRight(this)) return;
-                position.d += field.fallSpeed * delta;
+                position.x += field.fallSpeed * delta;
             }
         }
     }
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(sprite, position.d, position.e);
+        batch.a(sprite, position.x, position.y);
     }
 
     public boolean isPlayer() {
@@ -104,7 +104,7 @@ public class Block extends b_2 {
         return isScore;
     }
 
-    public j getPosition() {
+    public Vector2 getPosition() {
         return position;
     }
 }

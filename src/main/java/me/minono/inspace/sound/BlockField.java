@@ -1,5 +1,6 @@
 package me.minono.inspace.sound;
 
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import java.util.ArrayList;
 
 import me.minono.inspace.core.GameData;
@@ -15,14 +16,14 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     private final GameStage context;
     private boolean placed;
     private boolean occupied;
-    private final com.badlogic.gdx.graphics.g2d.f effects;
+    private final ParticleEffect effects;
     private boolean effectsActive;
     private int spawnColumn;
 
     public BlockField(GameStage context) {
         this.context = context;
-        effects = new com.badlogic.gdx.graphics.g2d.f();
-        effects.a(com.badlogic.gdx.g.e.b("effects/explose.eff"), com.badlogic.gdx.g.e.b("effectimage"));
+        effects = new ParticleEffect();
+        effects.load(com.badlogic.gdx.g.e.b("effects/explose.eff"), com.badlogic.gdx.g.e.b("effectimage"));
         blocks = new ArrayList<>();
         fallSpeed = 300;
         scoreTimer = new ScoreTimer(this);
@@ -40,10 +41,10 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     public void a(float delta) {
         super.a(delta);
         if (!GameData.getInstance().paused) {
-            if (effectsActive) effects.a(delta);
+            if (effectsActive) effects.update(delta);
             for (int i = 0; i < blocks.size(); i++) {
-                blocks.get(i).getPosition().e -= fallSpeed * delta;
-                if (blocks.get(i).getPosition().e < 300) {
+                blocks.get(i).getPosition().y -= fallSpeed * delta;
+                if (blocks.get(i).getPosition().y < 300) {
                     blocks.get(i).a();
                     blocks.remove(i);
                     i--;
@@ -64,26 +65,26 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     }
 
     public void playEffect(int i) {
-        effects.a(blocks.get(i).getPosition().d, blocks.get(i).getPosition().e);
-        ((com.badlogic.gdx.graphics.g2d.g) effects.b().c()).d().a(blocks.get(i).getBlockColor());
-        effects.a();
+        effects.setPosition(blocks.get(i).getPosition().x, blocks.get(i).getPosition().y);
+        effects.getEmitters().first().getTint().setColors(blocks.get(i).getBlockColor());
+        effects.start();
         SoundPlayer.playHit();
         effectsActive = true;
     }
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        if (effectsActive) effects.a(batch);
+        if (effectsActive) effects.draw(batch);
         super.a(batch, parentAlpha);
     }
 
     public boolean hasBlockLeft(Block block) {
         boolean has = false;
         for (int i = 0; i < blocks.size(); i++) {
-            if (blocks.get(i).getPosition().d >= block.getPosition().d - 48
-                    && blocks.get(i).getPosition().d - 48 <= block.getPosition().d
-                    && blocks.get(i).getPosition().e >= block.getPosition().e
-                    && blocks.get(i).getPosition().e <= block.getPosition().e
+            if (blocks.get(i).getPosition().x >= block.getPosition().x - 48
+                    && blocks.get(i).getPosition().x - 48 <= block.getPosition().x
+                    && blocks.get(i).getPosition().y >= block.getPosition().y
+                    && blocks.get(i).getPosition().y <= block.getPosition().y
                     && blocks.get(i) != block) {
                 has = true;
                 break;
@@ -96,10 +97,10 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     public boolean hasBlockRight(Block block) {
         boolean has = false;
         for (int i = 0; i < blocks.size(); i++) {
-            if (blocks.get(i).getPosition().d <= block.getPosition().d + 48
-                    && blocks.get(i).getPosition().d + 48 >= block.getPosition().d
-                    && blocks.get(i).getPosition().e >= block.getPosition().e
-                    && blocks.get(i).getPosition().e <= block.getPosition().e
+            if (blocks.get(i).getPosition().x <= block.getPosition().x + 48
+                    && blocks.get(i).getPosition().x + 48 >= block.getPosition().x
+                    && blocks.get(i).getPosition().y >= block.getPosition().y
+                    && blocks.get(i).getPosition().y <= block.getPosition().y
                     && blocks.get(i) != block) {
                 has = true;
                 break;

@@ -1,5 +1,6 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.a;
 import me.minono.inspace.core.GameData;
 
@@ -13,7 +14,7 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
     private float bestLabelWidth;
     private float scoreLabelWidth;
     private float newRecordWidth;
-    private final com.badlogic.gdx.graphics.g2d.d layout;
+    private final GlyphLayout layout;
 
     /**
      * Fixed labels are measured once here. The score values change, so their widths are measured
@@ -24,18 +25,18 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
 
         highlightColor = new com.badlogic.gdx.graphics.b(0x3FC4EBFF);
         textColor = com.badlogic.gdx.graphics.b.c;
-        layout = new com.badlogic.gdx.graphics.g2d.d();
+        layout = new GlyphLayout();
 
-        layout.a(GameData.getInstance().font, "NEW RECORD");
+        layout.setText(GameData.getInstance().font, "NEW RECORD");
         // Half the layout width is stored and the draw call halves it again. For a width of 200,
         // 100 is stored and the text starts at 540 - 50.
-        newRecordWidth = layout.b_3 / 2;
+        newRecordWidth = layout.width / 2;
 
-        layout.a(GameData.getInstance().font, "BEST");
-        bestLabelWidth = layout.b_3 / 2;
+        layout.setText(GameData.getInstance().font, "BEST");
+        bestLabelWidth = layout.width / 2;
 
-        layout.a(GameData.getInstance().font, "SCORE");
-        scoreLabelWidth = layout.b_3 / 2;
+        layout.setText(GameData.getInstance().font, "SCORE");
+        scoreLabelWidth = layout.width / 2;
     }
 
     @Override
@@ -95,11 +96,11 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
 
         // The shown value is score / 3 with integer division, e.g. 10 shows 3. The width is
         // measured on that same string.
-        layout.a(GameData.getInstance().font, "" + GameData.getInstance().score / 3);
-        scoreWidth = layout.b_3 / 2;
+        layout.setText(GameData.getInstance().font, "" + GameData.getInstance().score / 3);
+        scoreWidth = layout.width / 2;
 
-        layout.a(GameData.getInstance().font, "" + GameData.getInstance().bestScore / 3);
-        bestWidth = layout.b_3 / 2;
+        layout.setText(GameData.getInstance().font, "" + GameData.getInstance().bestScore / 3);
+        bestWidth = layout.width / 2;
     }
 
     public void setNewRecord(boolean newRecord) {

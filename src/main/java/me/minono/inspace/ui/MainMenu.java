@@ -1,5 +1,7 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import me.minono.inspace.buttons.ShopButton;
 import me.minono.inspace.buttons.WatchVideoButton;
@@ -39,9 +41,9 @@ public class MainMenu extends com.badlogic.gdx.f.a.e {
 
         b(startArea);
 
-        startArea.a(new com.badlogic.gdx.f.a.b.a() {
+        startArea.a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 // Plays the click, calls a() on the menu, then restarts the level.
                 SoundPlayer.playClick();
                 MainMenu.this.a();

@@ -1,5 +1,8 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.m;
@@ -9,7 +12,7 @@ import me.minono.inspace.sound.SoundPlayer;
 
 public class PlayerItem extends b_2 {
     private final m texture;
-    private final com.badlogic.gdx.math.j position;
+    private final Vector2 position;
     private final int playerId;
     private final int playerNumber;
     private float labelX;
@@ -30,17 +33,17 @@ public class PlayerItem extends b_2 {
         this.playerId = playerId;
         texture = Assets.getInstance()
                         .a("balls/player_" + playerId + ".png", m.class);
-        position = new com.badlogic.gdx.math.j(
+        position = new Vector2(
                 540 - (texture.e() / 2),
                 850);
 
-        selector.getLayout().a(
+        selector.getLayout().setText(
                 GameData.getInstance().font, "" + playerNumber);
 
         // The selector's shared layout is read right after measuring, because each item overwrites
         // it.
         labelX = 560 -
-                (selector.getLayout().b_3 / 4);
+                (selector.getLayout().width / 4);
 
         if (playerId == 1) {
             owned = true;
@@ -56,9 +59,9 @@ public class PlayerItem extends b_2 {
                 300,
                 200);
 
-        a(new com.badlogic.gdx.f.a.b.a() {
+        a(new ActorGestureListener() {
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 // A purchase needs seed >= playerNumber. The reduced seed, the selection and the
                 // ownership flag are all written to prefs. Too little seed does nothing and plays
                 // no click.
@@ -97,24 +100,24 @@ public class PlayerItem extends b_2 {
         // Moves at 800 px per second. When it is 200 px past home it calls a() and snaps back to
         // home, so a later slide starts from the same place.
         if (direction == 1) {
-            position.d -= 800 * delta;
+            position.x -= 800 * delta;
             labelX -= 800 * delta;
 
-            if (position.d < homeX - 200) {
+            if (position.x < homeX - 200) {
                 a();
 
-                position.d = homeX;
+                position.x = homeX;
                 labelX = homeLabelX;
                 direction = 0;
             }
         } else if (direction == -1) {
-            position.d += 800 * delta;
+            position.x += 800 * delta;
             labelX += 800 * delta;
 
-            if (position.d > homeX + 200) {
+            if (position.x > homeX + 200) {
                 a();
 
-                position.d = homeX;
+                position.x = homeX;
                 labelX = homeLabelX;
                 direction = 0;
             }
@@ -126,13 +129,13 @@ public class PlayerItem extends b_2 {
      */
     public void startSlide(int direction) {
         this.direction = direction;
-        homeX = position.d;
+        homeX = position.x;
         homeLabelX = labelX;
     }
 
     @Override
     public void a(a batch, float parentAlpha) {
-        batch.a(texture, position.d, position.e);
+        batch.a(texture, position.x, position.y);
         if (!owned) {
             GameData.getInstance().font.f().a(0.666666f);
             GameData.getInstance().font.a(batch,

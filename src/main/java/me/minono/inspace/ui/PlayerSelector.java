@@ -1,5 +1,6 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import java.util.ArrayList;
 
 import me.minono.inspace.ball.BallRunActor;
@@ -10,7 +11,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
     private final ArrayList<PlayerItem> players;
     private final SlidingArrow leftArrow;
     private final SlidingArrow rightArrow;
-    private final com.badlogic.gdx.graphics.g2d.d fontBuffer;
+    private final GlyphLayout fontBuffer;
     private final GameStage game;
     private final BallRunActor context;
     private int selectedIndex;
@@ -19,7 +20,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
         this.game = game;
         this.context = context;
 
-        fontBuffer = new com.badlogic.gdx.graphics.g2d.d();
+        fontBuffer = new GlyphLayout();
 
         leftArrow = new SlidingArrow(false, this);
         rightArrow = new SlidingArrow(true, this);
@@ -61,7 +62,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
         b(players.get(selectedIndex));
     }
 
-    public com.badlogic.gdx.graphics.g2d.d getLayout() {
+    public GlyphLayout getLayout() {
         return fontBuffer;
     }
 

@@ -1,5 +1,7 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.f.a.b_2;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.screen.GameScreen;
@@ -20,18 +22,18 @@ public class QuitDialog extends com.badlogic.gdx.f.a.e {
         b(yesButton);
         b(noButton);
 
-        yesButton.a(new com.badlogic.gdx.f.a.b.a(){
+        yesButton.a(new ActorGestureListener(){
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 com.badlogic.gdx.g.a.d();
             }
         });
 
         // Declining returns to the game-over layer through the screen instead of acting on this
         // dialog directly.
-        noButton.a(new com.badlogic.gdx.f.a.b.a(){
+        noButton.a(new ActorGestureListener(){
             @Override
-            public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+            public void tap(InputEvent event, float x, float y, int count, int button) {
                 screen.hidePauseLayer();
                 SoundPlayer.playClick();
             }
