@@ -125,7 +125,7 @@ public class GameHarness {
         doAnswer(call -> {
             drawnTexts.add(call.getArgument(1));
             return call.callRealMethod();
-        }).when(GameData.getInstance().font).a(any(), anyString(), anyFloat(), anyFloat());
+        }).when(GameData.getInstance().font).draw(any(), anyString(), anyFloat(), anyFloat());
         return screen();
     }
 

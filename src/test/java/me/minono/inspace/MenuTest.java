@@ -55,14 +55,14 @@ class MenuTest {
 
     @Test
     void theBackKeyOpensTheQuitDialogWhereNoReturnsAndYesEnds() {
-        harness.press(Input.Keys.ESCAPE);
+        harness.press(Input.Keys.BACK);
         assertTrue(harness.textsOfFrame().contains("EXIT"));
 
         harness.tap(900, 800);
         assertTrue(harness.textsOfFrame().contains("PLAY"));
         verify(harness.app, never()).exit();
 
-        harness.press(Input.Keys.ESCAPE);
+        harness.press(Input.Keys.BACK);
         harness.tap(250, 800);
         verify(harness.app).exit();
     }

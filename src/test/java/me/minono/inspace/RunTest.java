@@ -54,7 +54,7 @@ class RunTest {
         Block block = new Block(10, 5, screen.getWorld());
         block.getPosition().set(x, y);
         screen.getWorld().getBlocks().add(block);
-        screen.getWorld().b(block);
+        screen.getWorld().addActor(block);
         return block;
     }
 
@@ -78,11 +78,11 @@ class RunTest {
 
     @Test
     void theTiltSteersTheBall() throws Exception {
-        when(harness.input.isKeyPressed(Input.Keys.LEFT)).thenReturn(true);
+        when(harness.input.getAccelerometerX()).thenReturn(2f);
         harness.frames(6);
         assertEquals(520 - 6 * 2 * 700 / 60f, ball().x, 0.5);
 
-        when(harness.input.isKeyPressed(Input.Keys.LEFT)).thenReturn(false);
+        when(harness.input.getAccelerometerX()).thenReturn(0f);
         GameData.getInstance().gameOver = true;
         when(harness.input.getGyroscopeY()).thenReturn(0.6f);
         harness.frames(6);
@@ -162,7 +162,7 @@ class RunTest {
             GameData.getInstance().counter = place[0];
             clearInvocations(GameData.getInstance().font);
             harness.frames(1);
-            verify(GameData.getInstance().font).a(any(), eq("" + place[0] / 4), eq((float) place[1]), eq(158f));
+            verify(GameData.getInstance().font).draw(any(), eq("" + place[0] / 4), eq((float) place[1]), eq(158f));
         }
     }
 
@@ -221,7 +221,7 @@ class RunTest {
         Thread.sleep(250);
         assertTrue(GameData.getInstance().score > score);
 
-        harness.press(Input.Keys.ESCAPE);
+        harness.press(Input.Keys.BACK);
         assertTrue(GameData.getInstance().paused);
     }
 

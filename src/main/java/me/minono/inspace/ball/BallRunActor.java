@@ -1,12 +1,15 @@
 package me.minono.inspace.ball;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
@@ -18,16 +21,16 @@ import me.minono.inspace.sound.SoundPlayer;
  * three-argument constructor builds a shot (isGhost true), which rises and consumes the first
  * block it overlaps.
  */
-public class BallRunActor extends b_2 {
+public class BallRunActor extends Actor {
 
     private Vector2 position;
 
-    private m ballTexture;
+    private Texture ballTexture;
     private ParticleEffect trail;
 
     private BlockField world;
 
-    private com.badlogic.gdx.graphics.g2d.j helpSprite;
+    private Sprite helpSprite;
     private boolean showHelp;
     private float helpTimer;
 
@@ -40,7 +43,7 @@ public class BallRunActor extends b_2 {
      * copy of the trail. position stays unset, so setBallPosition must run before the first update
      * or draw, since both read position.
      */
-    public BallRunActor(BlockField world, m ballTexture, ParticleEffect trail) {
+    public BallRunActor(BlockField world, Texture ballTexture, ParticleEffect trail) {
         isGhost = true;
         this.world = world;
         this.ballTexture = ballTexture;
@@ -58,8 +61,8 @@ public class BallRunActor extends b_2 {
         position = new Vector2(520, 450);
 
         trail = new ParticleEffect();
-        trail.load(g.e.b("effects/trail.eff"),
-                g.e.b("effectimage"));
+        trail.load(Gdx.files.internal("effects/trail.eff"),
+                Gdx.files.internal("effectimage"));
         trail.setPosition(position.x, position.y);
         trail.start();
 
@@ -67,15 +70,15 @@ public class BallRunActor extends b_2 {
         // once it has run for 7 seconds.
         if (!GameData.getInstance().prefs.getBoolean("help_roll_phone")) {
             showHelp = true;
-            helpSprite = new com.badlogic.gdx.graphics.g2d.j(new m("help/roll.png"));
-            helpSprite.b(540 - helpSprite.d()/2, 400);
-            helpSprite.b(0f);
+            helpSprite = new Sprite(new Texture("help/roll.png"));
+            helpSprite.setPosition(540 - helpSprite.getWidth()/2, 400);
+            helpSprite.setAlpha(0f);
         }
 
         // The bounds cover the whole screen, so a touch anywhere fires a shot.
-        a(0f, 0f, GameData.getInstance().screenWidth, GameData.getInstance().screenHeight);
+        setBounds(0f, 0f, GameData.getInstance().screenWidth, GameData.getInstance().screenHeight);
 
-        a(new ClickListener() {
+        addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // While paused, the touch is not consumed and no shot is fired.
@@ -89,7 +92,7 @@ public class BallRunActor extends b_2 {
                 // The shot gets a fresh copy of the position, so its upward motion never moves the
                 // player ball.
                 ghost.setBallPosition(new Vector2(position.x, position.y));
-                BallRunActor.this.f().b(ghost);
+                BallRunActor.this.getStage().addActor(ghost);
                 SoundPlayer.playShot();
 
                 return true;
@@ -98,8 +101,8 @@ public class BallRunActor extends b_2 {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
 
         if (!GameData.getInstance().paused) {
             if (!isGhost) {
@@ -127,7 +130,7 @@ public class BallRunActor extends b_2 {
 
                         // At most one block is taken per frame; the loop breaks right after the
                         // removal, so index i is never used after the list shrinks.
-                        world.getBlocks().get(i).a();
+                        world.getBlocks().get(i).remove();
                         world.getBlocks().remove(i);
 
                         break;
@@ -155,9 +158,9 @@ public class BallRunActor extends b_2 {
                                 }
                                 SoundPlayer.playHitBonus();
                             }
-                            a();
+                            remove();
 
-                            world.getBlocks().get(i).a();
+                            world.getBlocks().get(i).remove();
                             world.getBlocks().remove(i);
                             break;
                         }
@@ -166,7 +169,7 @@ public class BallRunActor extends b_2 {
                 }
                 // y 2000 is where a shot that hit nothing ends.
                 if (position.y >= 2000) {
-                    a();
+                    remove();
                 }
             }
 
@@ -175,14 +178,14 @@ public class BallRunActor extends b_2 {
             // 700.
             if (GameData.getInstance().gameOver) {
                 if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.x += g.d.b() * 1000 * delta;
+                    if (!isGhost) position.x += Gdx.input.getGyroscopeY() * 1000 * delta;
                 } else {
                     if (position.x <= 0) position.x = 1;
                     if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;
                 }
             } else {
                 if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.x -= g.d.a() * 700 * delta;
+                    if (!isGhost) position.x -= Gdx.input.getAccelerometerX() * 700 * delta;
                 } else {
                     if (position.x <= 0) position.x = 1;
                     if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;
@@ -194,10 +197,10 @@ public class BallRunActor extends b_2 {
                 // During the first second helpTimer itself, 0 to 1, is passed to the sprite.
                 // Between 1 and 7 seconds nothing changes.
                 if (helpTimer < 1) {
-                    helpSprite.b(helpTimer);
+                    helpSprite.setAlpha(helpTimer);
                 } else if (helpTimer > 7) {
                     showHelp = false;
-                    helpSprite.k().c();
+                    helpSprite.getTexture().dispose();
                     GameData.getInstance().prefs.putBoolean("help_roll_phone", true);
                 }
             }
@@ -219,16 +222,16 @@ public class BallRunActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         trail.draw(batch);
 
         // The texture is drawn 15 units left of and 10 units below position.
-        batch.a(ballTexture, position.x - 15, position.y - 10);
+        batch.draw(ballTexture, position.x - 15, position.y - 10);
 
         if (showHelp) {
-            helpSprite.a(batch);
+            helpSprite.draw(batch);
         }
     }
 
@@ -255,8 +258,8 @@ public class BallRunActor extends b_2 {
     public void loadBallTexture() {
         // The file name comes from playerSkin: skin 3 loads "balls/player_3.png". AssetLoadScreen
         // queues skins 1 to 9.
-        ballTexture = Assets.getInstance().a("balls/player_" + GameData.getInstance().playerSkin + ".png", m.class);
-        ballTexture.a(m.a.MipMap, m.a.Linear);
+        ballTexture = Assets.getInstance().get("balls/player_" + GameData.getInstance().playerSkin + ".png", Texture.class);
+        ballTexture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
     }
 
 }

@@ -1,9 +1,11 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
@@ -14,15 +16,15 @@ import me.minono.inspace.ui.PausePanel;
  * The texture is drawn at 826,110 and the same numbers are passed at construction; change both
  * together.
  */
-public class ExitButton extends b_2 {
+public class ExitButton extends Actor {
 
-    private final m texture = Assets.getInstance().a("exitbtn.png", m.class);
+    private final Texture texture = Assets.getInstance().get("exitbtn.png", Texture.class);
 
     public ExitButton(final GameScreen gameScreen, final PausePanel pausePanel) {
-        texture.a(m.a.MipMap, m.a.Linear);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
 
-        a(826, 110, texture.e(), texture.f());
-        a(new ActorGestureListener() {
+        setBounds(826, 110, texture.getWidth(), texture.getHeight());
+        addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Returns to the menu first, then closes the pause panel's owner and the panel
@@ -41,8 +43,8 @@ public class ExitButton extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(texture, 826, 110);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(texture, 826, 110);
 
     }
 }

@@ -1,36 +1,40 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
-public class MusicButton extends b_2 {
+public class MusicButton extends Actor {
 
-    private final m texture = Assets.getInstance().a("musicbtn.png", m.class);
-    private final com.badlogic.gdx.graphics.g2d.j sprite;
+    private final Texture texture = Assets.getInstance().get("musicbtn.png", Texture.class);
+    private final Sprite sprite;
     /**
-     * startX and startY feed both the sprite position and the values passed to a(...), so one
+     * startX and startY feed both the sprite position and the values passed to setBounds(...), so one
      * change moves both.
      */
     private float startX;
     private float startY;
 
     public MusicButton() {
-        texture.a(m.a.MipMap, m.a.Linear);
-        sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
+        sprite = new Sprite(texture);
         startX = 223;
         startY = 600;
-        sprite.b(startX, startY);
+        sprite.setPosition(startX, startY);
         // The stored sound flag sets the tint at construction, before any click.
-        if (!GameData.getInstance().soundEnabled) sprite.a(com.badlogic.gdx.graphics.b.s);
-        a(startX, startY, texture.e(), texture.f());
+        if (!GameData.getInstance().soundEnabled) sprite.setColor(Color.GRAY);
+        setBounds(startX, startY, texture.getWidth(), texture.getHeight());
 
-        a(new ActorGestureListener() {
+        addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
 
@@ -39,17 +43,17 @@ public class MusicButton extends b_2 {
                 GameData.getInstance().soundEnabled = !GameData.getInstance().soundEnabled;
                 SoundPlayer.playMenuMusic();
                 if (!GameData.getInstance().soundEnabled) {
-                    sprite.a(com.badlogic.gdx.graphics.b.s);
+                    sprite.setColor(Color.GRAY);
                 } else {
-                    sprite.a(com.badlogic.gdx.graphics.b.c);
+                    sprite.setColor(Color.WHITE);
                 }
             }
         });
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        sprite.a(batch);
+    public void draw(Batch batch, float parentAlpha) {
+        sprite.draw(batch);
     }
 
 }

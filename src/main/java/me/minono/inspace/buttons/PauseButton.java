@@ -1,24 +1,26 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.ui.GameStage;
 
-public class PauseButton extends b_2 {
+public class PauseButton extends Actor {
 
-    private final m texture = Assets.getInstance().a("pausebtn.png", m.class);
+    private final Texture texture = Assets.getInstance().get("pausebtn.png", Texture.class);
 
     public PauseButton(final GameStage gameStage) {
-        texture.a(m.a.MipMap, m.a.Linear);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
 
         // The 95 by 95 area at 490,80 does not use the texture size, and drawing happens at
         // 496,90; keep both in step.
-        a(490, 80, 95, 95);
-        a(new ActorGestureListener() {
+        setBounds(490, 80, 95, 95);
+        addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
                 // Unlike most buttons, no click sound is played here.
@@ -28,8 +30,8 @@ public class PauseButton extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(texture, 496, 90);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(texture, 496, 90);
     }
 
 }

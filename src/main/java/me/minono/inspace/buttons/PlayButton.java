@@ -1,35 +1,39 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.ui.PausePanel;
 
-public class PlayButton extends b_2 {
+public class PlayButton extends Actor {
 
-    private final com.badlogic.gdx.graphics.g2d.j sprite;
-    private com.badlogic.gdx.graphics.b savedColor;
+    private final Sprite sprite;
+    private Color savedColor;
 
     public PlayButton(final PausePanel pausePanel) {
-        sprite = new com.badlogic.gdx.graphics.g2d.j(Assets.getInstance().a("playbtn.png", m.class));
-        sprite.k().a(m.a.MipMap, m.a.Linear);
-        sprite.b(410, 911);
+        sprite = new Sprite(Assets.getInstance().get("playbtn.png", Texture.class));
+        sprite.getTexture().setFilter(TextureFilter.MipMap, TextureFilter.Linear);
+        sprite.setPosition(410, 911);
 
-        a(410, 911, sprite.d(), sprite.e());
+        setBounds(410, 911, sprite.getWidth(), sprite.getHeight());
 
-        // This listener's a() returns true. It stores the current color and tints the sprite; b()
-        // restores that color.
-        a(new InputListener() {
+        // This listener's touchDown returns true. It stores the current color and tints the sprite;
+        // touchUp restores that color.
+        addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // The color is saved before tinting so that b() can put it back; b() relies on a()
-                // having run first.
-                savedColor = sprite.h();
-                sprite.a(com.badlogic.gdx.graphics.b.h);
+                // The color is saved before tinting so that touchUp can put it back; touchUp relies on
+                // touchDown having run first.
+                savedColor = sprite.getColor().cpy();
+                sprite.setColor(Color.PURPLE);
                 return true;
             }
 
@@ -39,15 +43,15 @@ public class PlayButton extends b_2 {
                 // The pause panel is hidden and the color restored before the paused flag is
                 // cleared.
                 pausePanel.restartGame();
-                sprite.a(savedColor);
+                sprite.setColor(savedColor);
                 GameData.getInstance().paused = false;
             }
         });
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        sprite.a(batch);
+    public void draw(Batch batch, float parentAlpha) {
+        sprite.draw(batch);
     }
 
 }

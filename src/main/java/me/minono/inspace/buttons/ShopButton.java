@@ -1,9 +1,12 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
@@ -14,10 +17,10 @@ import me.minono.inspace.ui.MainMenu;
  * Slides the panel between 0 and targetY at 600 per unit of delta. shopOpen changes only when a
  * slide finishes, never when it starts.
  */
-public class ShopButton extends b_2 {
+public class ShopButton extends Actor {
 
-    private final m texture;
-    private final com.badlogic.gdx.f.a.e panel;
+    private final Texture texture;
+    private final Group panel;
     private boolean slidingDown;
     private boolean slidingUp;
     private boolean shopOpen;
@@ -30,14 +33,14 @@ public class ShopButton extends b_2 {
     private int offsetX;
     private int offsetY;
 
-    public ShopButton(com.badlogic.gdx.f.a.e panel, MainMenu gameScreen) {
+    public ShopButton(Group panel, MainMenu gameScreen) {
         this.gameScreen = gameScreen;
         this.panel = panel;
-        texture = Assets.getInstance().a("shopbtn.png", m.class);
-        texture.a(m.a.MipMap, m.a.Linear);
+        texture = Assets.getInstance().get("shopbtn.png", Texture.class);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
 
-        a(540 - (texture.e() / 2), 1000, texture.e(), texture.f());
-        a(new ActorGestureListener() {
+        setBounds(540 - (texture.getWidth() / 2), 1000, texture.getWidth(), texture.getHeight());
+        addListener(new ActorGestureListener() {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Press and release only shift where the texture is drawn, by (10,-10) and
@@ -85,35 +88,35 @@ public class ShopButton extends b_2 {
 
 
     @Override
-    public void a(float delta) {
-        // super.a(delta) runs before the slide steps.
-        super.a(delta);
+    public void act(float delta) {
+        // super.act(delta) runs before the slide steps.
+        super.act(delta);
         if (slidingDown) {
-            panel.b(panel.k() - 600 * delta);
+            panel.setY(panel.getY() - 600 * delta);
             // Overshoot is clamped to exactly targetY. slidingDown is cleared first, so
             // showMenu fires once per slide.
-            if (panel.k() <= targetY) {
+            if (panel.getY() <= targetY) {
                 slidingDown = false;
-                panel.b(targetY);
+                panel.setY(targetY);
                 gameScreen.showMenu();
                 shopOpen = true;
             }
         }
         if (slidingUp) {
-            panel.b(panel.k() + 600 * delta);
+            panel.setY(panel.getY() + 600 * delta);
             // The upward slide clamps at 0, and this is the only place where shopOpen becomes
             // false.
-            if (panel.k() >= 0) {
+            if (panel.getY() >= 0) {
                 slidingUp = false;
-                panel.b(0.0F);
+                panel.setY(0.0F);
                 shopOpen = false;
             }
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(texture, 540 - (texture.e() / 2) + offsetX, offsetY + 1000);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(texture, 540 - (texture.getWidth() / 2) + offsetX, offsetY + 1000);
     }
 
 }

@@ -1,10 +1,13 @@
 package me.minono.inspace.buttons;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
 import me.minono.inspace.sound.SoundPlayer;
 import me.minono.inspace.core.Assets;
@@ -15,10 +18,10 @@ import me.minono.inspace.ui.PlayerSelector;
  * selectionPanel.moveSelection(movingRight), so the flag picks both the side and the switch
  * direction.
  */
-public class SlidingArrow extends b_2 {
+public class SlidingArrow extends Actor {
 
     private final Vector2 position;
-    private com.badlogic.gdx.graphics.g2d.j sprite;
+    private Sprite sprite;
     private float speed;
     private int direction;
     private final boolean movingRight;
@@ -34,21 +37,21 @@ public class SlidingArrow extends b_2 {
 
         this.movingRight = movingRight;
 
-        m texture = Assets.getInstance().a("arrow.png", m.class);
-        texture.a(m.a.MipMap, m.a.Linear);
-        sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
+        Texture texture = Assets.getInstance().get("arrow.png", Texture.class);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
+        sprite = new Sprite(texture);
         position = new Vector2();
         if (movingRight) {
-            sprite.a(true, false);
-            position.set(740 - sprite.d(), 800);
-            sprite.b(position.x, position.y);
-            a(sprite.b(), sprite.c() - 40, sprite.d() + 170, sprite.e() + 40);
+            sprite.flip(true, false);
+            position.set(740 - sprite.getWidth(), 800);
+            sprite.setPosition(position.x, position.y);
+            setBounds(sprite.getX(), sprite.getY() - 40, sprite.getWidth() + 170, sprite.getHeight() + 40);
         } else {
             position.set(340, 800);
-            sprite.b(position.x, position.y);
-            a(200, 760, 230, 110);
+            sprite.setPosition(position.x, position.y);
+            setBounds(200, 760, 230, 110);
         }
-        a(new ActorGestureListener() {
+        addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
                 super.tap(event, x, y, count, button);
@@ -59,26 +62,26 @@ public class SlidingArrow extends b_2 {
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // The arrow swings up to 100 px away from its start and back
         if (movingRight) {
-            sprite.a(delta * speed * direction);
+            sprite.translateX(delta * speed * direction);
             // The return check only fires while direction is negative, so at the start point it
             // cannot flip the direction straight back.
-            if (sprite.b() > position.x + 100) direction = -1;
-            if (direction < 0 && sprite.b() < position.x) direction = 1;
+            if (sprite.getX() > position.x + 100) direction = -1;
+            if (direction < 0 && sprite.getX() < position.x) direction = 1;
         } else {
             // The left arrow negates the step, so its bounds mirror the right arrow's around
             // position.x.
-            sprite.a(-delta * speed * direction);
-            if (sprite.b() < position.x - 100) direction = -1;
-            if (direction < 0 && sprite.b() > position.x) direction = 1;
+            sprite.translateX(-delta * speed * direction);
+            if (sprite.getX() < position.x - 100) direction = -1;
+            if (direction < 0 && sprite.getX() > position.x) direction = 1;
         }
 
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        sprite.a(batch);
+    public void draw(Batch batch, float parentAlpha) {
+        sprite.draw(batch);
     }
 }

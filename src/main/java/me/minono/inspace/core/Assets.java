@@ -1,8 +1,8 @@
 package me.minono.inspace.core;
 
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
 
-public class Assets extends e {
+public class Assets extends AssetManager {
     private static Assets instance;
 
     public static Assets getInstance() {

@@ -1,5 +1,7 @@
 package me.minono.inspace.core;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 import java.util.Random;
 
 import me.minono.inspace.core.prefs.Preferences;
@@ -25,7 +27,7 @@ public class GameData {
     public int videoReward;
 
     private static GameData instance = null;
-    public com.badlogic.gdx.graphics.g2d.b font;
+    public BitmapFont font;
 
     public static GameData getInstance() {
         if (instance == null) {

@@ -1,71 +1,71 @@
 package me.minono.inspace.core;
 
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.o;
-import com.badlogic.gdx.utils.c.e;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-public class StageScreen extends h implements o {
+public class StageScreen extends Stage implements Screen {
 
     private float red = 0f;
     private float green = 0f;
     private float blue = 0f;
     private float alpha = 1f;
-    // GL_COLOR_BUFFER_BIT
-    private int clearBits = 16384;
+    private int clearBits = GL20.GL_COLOR_BUFFER_BIT;
 
-    public StageScreen(e viewport) {
+    public StageScreen(Viewport viewport) {
         super(viewport);
     }
 
     @Override
-    public void a() {
+    public void show() {
 
     }
 
     @Override
-    public void a(float delta) {
-        g.g.glClearColor(red, green, blue, alpha);
-        g.g.glClear(clearBits);
-        i().a();
-        e();
-        b(delta);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(red, green, blue, alpha);
+        Gdx.gl.glClear(clearBits);
+        getViewport().apply();
+        draw();
+        act(delta);
 
     }
 
     @Override
-    public void a_(int width, int height) {
-        i().a(width, height, false);
+    public void resize(int width, int height) {
+        getViewport().update(width, height, false);
     }
 
     @Override
-    public void b() {
+    public void pause() {
 
     }
 
 
     @Override
-    public void b(float delta) {
-        super.b(delta);
+    public void act(float delta) {
+        super.act(delta);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void dispose() {
+        super.dispose();
     }
 
     @Override
-    public void d() {
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void draw() {
+        super.draw();
     }
 
     @Override
-    public void l_() {
+    public void hide() {
 
     }
 }

@@ -1,10 +1,14 @@
 package me.minono.inspace.screen;
 
-import com.badlogic.gdx.a.a.p;
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
@@ -12,94 +16,94 @@ import me.minono.inspace.core.GameData;
 /**
  * Shows SplashActor while assets are queued on a background thread.
  */
-public class AssetLoadScreen implements o {
-    private final h stage;
+public class AssetLoadScreen implements Screen {
+    private final Stage stage;
 
     public AssetLoadScreen(LoadingScreen loadingScreen) {
-        stage = new h(new com.badlogic.gdx.utils.c.b(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
-        stage.b(new SplashActor(loadingScreen));
+        stage = new Stage(new FitViewport(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
+        stage.addActor(new SplashActor(loadingScreen));
 
         startAssetLoading();
     }
 
     private void startAssetLoading() {
         // Queueing runs on its own thread, so the constructor returns at once. SplashActor polls
-        // Assets.getInstance().a() before building GameScreen.
+        // Assets.getInstance().update() before building GameScreen.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Assets.getInstance().d();
+                Assets.getInstance().clear();
 
-                p.b params = new p.b();
-                // The same params object, with c set to true, is used for every texture below.
-                params.c = true;
+                TextureLoader.TextureParameter params = new TextureLoader.TextureParameter();
+                // The same params object, with genMipMaps set to true, is used for every texture below.
+                params.genMipMaps = true;
 
-                Assets.getInstance().a("pausebtn.png", m.class, params);
-                Assets.getInstance().a("playbtn.png", m.class, params);
-                Assets.getInstance().a("againbtn.png", m.class, params);
-                Assets.getInstance().a("exitbtn.png", m.class, params);
-                Assets.getInstance().a("recordbtn.png", m.class, params);
-                Assets.getInstance().a("sharebtn.png", m.class, params);
-                Assets.getInstance().a("musicbtn.png", m.class, params);
-                Assets.getInstance().a("score.png", m.class, params);
-                Assets.getInstance().a("try.png", m.class, params);
-                Assets.getInstance().a("block_1.png", m.class, params);
-                Assets.getInstance().a("block_2.png", m.class, params);
-                Assets.getInstance().a("block_3.png", m.class, params);
+                Assets.getInstance().load("pausebtn.png", Texture.class, params);
+                Assets.getInstance().load("playbtn.png", Texture.class, params);
+                Assets.getInstance().load("againbtn.png", Texture.class, params);
+                Assets.getInstance().load("exitbtn.png", Texture.class, params);
+                Assets.getInstance().load("recordbtn.png", Texture.class, params);
+                Assets.getInstance().load("sharebtn.png", Texture.class, params);
+                Assets.getInstance().load("musicbtn.png", Texture.class, params);
+                Assets.getInstance().load("score.png", Texture.class, params);
+                Assets.getInstance().load("try.png", Texture.class, params);
+                Assets.getInstance().load("block_1.png", Texture.class, params);
+                Assets.getInstance().load("block_2.png", Texture.class, params);
+                Assets.getInstance().load("block_3.png", Texture.class, params);
                 // This list must cover every playerSkin value, because loadBallTexture builds the
                 // file name from it.
-                Assets.getInstance().a("balls/player_1.png", m.class, params);
-                Assets.getInstance().a("balls/player_2.png", m.class, params);
-                Assets.getInstance().a("balls/player_3.png", m.class, params);
-                Assets.getInstance().a("balls/player_4.png", m.class, params);
-                Assets.getInstance().a("balls/player_5.png", m.class, params);
-                Assets.getInstance().a("balls/player_6.png", m.class, params);
-                Assets.getInstance().a("balls/player_7.png", m.class, params);
-                Assets.getInstance().a("balls/player_8.png", m.class, params);
-                Assets.getInstance().a("balls/player_9.png", m.class, params);
-                Assets.getInstance().a("effectimage/star1.png", m.class, params);
-                Assets.getInstance().a("effectimage/star2.png", m.class, params);
-                Assets.getInstance().a("shopbtn.png", m.class, params);
-                Assets.getInstance().a("watch_video.png", m.class, params);
-                Assets.getInstance().a("arrow.png", m.class, params);
-                Assets.getInstance().b("sfx/click.ogg", com.badlogic.gdx.audio.Sound.class);
-                Assets.getInstance().b("sfx/shot.ogg", com.badlogic.gdx.audio.Sound.class);
-                Assets.getInstance().b("sfx/hit.ogg", com.badlogic.gdx.audio.Sound.class);
+                Assets.getInstance().load("balls/player_1.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_2.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_3.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_4.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_5.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_6.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_7.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_8.png", Texture.class, params);
+                Assets.getInstance().load("balls/player_9.png", Texture.class, params);
+                Assets.getInstance().load("effectimage/star1.png", Texture.class, params);
+                Assets.getInstance().load("effectimage/star2.png", Texture.class, params);
+                Assets.getInstance().load("shopbtn.png", Texture.class, params);
+                Assets.getInstance().load("watch_video.png", Texture.class, params);
+                Assets.getInstance().load("arrow.png", Texture.class, params);
+                Assets.getInstance().load("sfx/click.ogg", Sound.class);
+                Assets.getInstance().load("sfx/shot.ogg", Sound.class);
+                Assets.getInstance().load("sfx/hit.ogg", Sound.class);
                 // menu_sound is queued as Music; the other sounds as Sound.
-                Assets.getInstance().b("sfx/menu_sound.ogg", com.badlogic.gdx.audio.Music.class);
-                Assets.getInstance().b("sfx/hit_bonus.ogg", com.badlogic.gdx.audio.Sound.class);
+                Assets.getInstance().load("sfx/menu_sound.ogg", Music.class);
+                Assets.getInstance().load("sfx/hit_bonus.ogg", Sound.class);
             }
         }).start();
     }
 
     @Override
-    public void a() {}
+    public void show() {}
 
     @Override
-    public void a_(int width, int height) {}
+    public void resize(int width, int height) {}
 
     @Override
-    public void a(float delta) {
-        g.g.glClearColor(0, 0, 0, 1);
-        // Clears to opaque black; 16384 is GL_COLOR_BUFFER_BIT.
-        g.g.glClear(16384);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        // Clears to opaque black.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        stage.b(delta);
-        stage.e();
+        stage.act(delta);
+        stage.draw();
     }
 
     @Override
-    public void b() {}
+    public void pause() {}
 
     @Override
-    public void d() {}
+    public void resume() {}
 
     @Override
-    public void l_() {}
+    public void hide() {}
 
     @Override
-    public void c() {
-        stage.c();
+    public void dispose() {
+        stage.dispose();
     }
 
 }

@@ -2,10 +2,17 @@ package me.minono.inspace.screen;
 
 import java.util.Random;
 
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import me.minono.inspace.ball.BallRunActor;
 import me.minono.inspace.core.Assets;
@@ -21,8 +28,8 @@ import me.minono.inspace.ui.QuitDialog;
 
 public class GameScreen extends me.minono.inspace.core.StageScreen {
 
-    private final h backgroundStage;
-    private final h foregroundStage;
+    private final Stage backgroundStage;
+    private final Stage foregroundStage;
 
     //Levels
     private final BallRunActor ballActor;
@@ -35,11 +42,11 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
     //UI
     private final GameStage hud;
-    private final h uiStage;
+    private final Stage uiStage;
 
-    private m fontTexture;
+    private TextureRegion fontTexture;
 
-    public GameScreen(com.badlogic.gdx.utils.c.d viewport, GameState game) {
+    public GameScreen(ScreenViewport viewport, GameState game) {
         super(viewport);
 
         // Fonts and saved data load first, because the BallRunActor constructor reads prefs and
@@ -50,19 +57,19 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
         GameData.getInstance().random = new Random();
 
-        backgroundStage = new h(new com.badlogic.gdx.utils.c.a(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
-        foregroundStage = new h(new com.badlogic.gdx.utils.c.b(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
+        backgroundStage = new Stage(new StretchViewport(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
+        foregroundStage = new Stage(new FitViewport(GameData.getInstance().screenWidth, GameData.getInstance().screenHeight));
 
         hud = new GameStage(this, game);
 
         // World
-        uiStage = new h();
+        uiStage = new Stage();
 
         world = new BlockField(hud);
         ballActor = new BallRunActor(world);
 
         levelController = new SpaceBackdrop(uiStage, ballActor);
-        b(levelController);
+        addActor(levelController);
 
         gameOverLayer = new MainMenu(this, game);
 
@@ -72,20 +79,20 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
         pauseLayer = new QuitDialog(this);
 
-        com.badlogic.gdx.g.d.a(true);
+        Gdx.input.setCatchBackKey(true);
     }
 
     private void loadFonts() {
-        fontTexture = new m(new com.badlogic.gdx.graphics.m(com.badlogic.gdx.g.e.b("font/font_0.png"), true));
-        fontTexture.k().a(com.badlogic.gdx.graphics.m.a.MipMap, com.badlogic.gdx.graphics.m.a.Linear);
+        fontTexture = new TextureRegion(new Texture(Gdx.files.internal("font/font_0.png"), true));
+        fontTexture.getTexture().setFilter(TextureFilter.MipMap, TextureFilter.Linear);
 
-        GameData.getInstance().font = new com.badlogic.gdx.graphics.g2d.b(com.badlogic.gdx.g.e.b("font/font.fnt"), fontTexture);
+        GameData.getInstance().font = new BitmapFont(Gdx.files.internal("font/font.fnt"), fontTexture);
 
         // shift every glyph of the first glyph page by 41
-        for (int i = 0; i < GameData.getInstance().font.f().q[0].length; i++) {
+        for (int i = 0; i < GameData.getInstance().font.getData().glyphs[0].length; i++) {
             // Empty glyph slots are skipped.
-            if (GameData.getInstance().font.f().q[0][i] != null) {
-                GameData.getInstance().font.f().q[0][i].l += 41;
+            if (GameData.getInstance().font.getData().glyphs[0][i] != null) {
+                GameData.getInstance().font.getData().glyphs[0][i].yoffset += 41;
             }
         }
     }
@@ -101,97 +108,97 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void render(float delta) {
+        super.render(delta);
 
-        uiStage.i().a();
-        uiStage.e();
-        uiStage.b(delta);
+        uiStage.getViewport().apply();
+        uiStage.draw();
+        uiStage.act(delta);
 
-        backgroundStage.i().a();
-        backgroundStage.e();
-        backgroundStage.b(delta);
+        backgroundStage.getViewport().apply();
+        backgroundStage.draw();
+        backgroundStage.act(delta);
 
-        foregroundStage.i().a();
-        foregroundStage.e();
-        foregroundStage.b(delta);
+        foregroundStage.getViewport().apply();
+        foregroundStage.draw();
+        foregroundStage.act(delta);
     }
 
     /**
      * All three stages take the new size.
      */
     @Override
-    public void a_(int width, int height) {
-        super.a_(width, height);
-        backgroundStage.i().a(width, height);
-        uiStage.i().a(width, height);
-        foregroundStage.i().a(width, height);
+    public void resize(int width, int height) {
+        super.resize(width, height);
+        backgroundStage.getViewport().update(width, height);
+        uiStage.getViewport().update(width, height);
+        foregroundStage.getViewport().update(width, height);
     }
 
     @Override
-    public void b() {
+    public void pause() {
         // Preferences are written out before anything else pauses.
         GameData.getInstance().prefs.flush();
 
-        // hud.handleBackPressed runs only when hud.g() is non-null.
-        if (hud.g() != null) {
+        // hud.handleBackPressed runs only when hud.getParent() is non-null.
+        if (hud.getParent() != null) {
             hud.handleBackPressed();
         }
 
-        super.b();
+        super.pause();
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // Flush before GameData.reset, since prefs is held in GameData.
         GameData.getInstance().prefs.flush();
 
-        Assets.getInstance().d();
+        Assets.getInstance().clear();
 
-        levelController.c();
-        backgroundStage.c();
-        foregroundStage.c();
-        uiStage.c();
-        fontTexture.k().c();
+        levelController.dispose();
+        backgroundStage.dispose();
+        foregroundStage.dispose();
+        uiStage.dispose();
+        fontTexture.getTexture().dispose();
 
         GameData.reset();
 
-        super.c();
+        super.dispose();
     }
 
     @Override
-    public void l_() {
-        super.l_();
+    public void hide() {
+        super.hide();
     }
 
     /**
      * Pause and game-over layers swap places on foregroundStage.
      */
     public void showPauseLayer() {
-        gameOverLayer.a();
-        foregroundStage.b(pauseLayer);
+        gameOverLayer.remove();
+        foregroundStage.addActor(pauseLayer);
     }
 
     public void hidePauseLayer() {
-        pauseLayer.a();
-        foregroundStage.b(gameOverLayer);
+        pauseLayer.remove();
+        foregroundStage.addActor(gameOverLayer);
     }
 
     public void enableGyroscope() {
-        k multiplexer = new k();
+        InputMultiplexer multiplexer = new InputMultiplexer();
         // Input goes to foregroundStage first, then backgroundStage.
-        multiplexer.a(foregroundStage);
-        multiplexer.a(backgroundStage);
-        com.badlogic.gdx.g.d.a(multiplexer);
+        multiplexer.addProcessor(foregroundStage);
+        multiplexer.addProcessor(backgroundStage);
+        Gdx.input.setInputProcessor(multiplexer);
 
         SoundPlayer.playMenuMusic();
 
         // Sets gameOver to whether Gyroscope is reported, which selects the sideways input in
         // BallRunActor.
-        GameData.getInstance().gameOver = com.badlogic.gdx.g.d.a(i.b.Gyroscope);
+        GameData.getInstance().gameOver = Gdx.input.isPeripheralAvailable(Input.Peripheral.Gyroscope);
     }
 
-    public h getBackgroundStage() {
+    public Stage getBackgroundStage() {
         return backgroundStage;
     }
 
@@ -209,12 +216,12 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     public void resetLevel() {
         levelController.resetTints();
         ballActor.resetTrailColor();
-        foregroundStage.b(gameOverLayer);
+        foregroundStage.addActor(gameOverLayer);
         gameOverLayer.addButtons();
 
-        hud.a();
-        world.a();
-        ballActor.a();
+        hud.remove();
+        world.remove();
+        ballActor.remove();
 
         levelController.resetSpeed();
         GameData.getInstance().paused = false;
@@ -231,18 +238,18 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         // and a bonus adds 8; 200 covers 50 shots with no bonuses.
         GameData.getInstance().counter = 200;
 
-        // Both stages get half of com.badlogic.gdx.g.b.b().
-        levelController.f().l().a.b = com.badlogic.gdx.g.b.b()/2;
-        uiStage.l().a.b = com.badlogic.gdx.g.b.b()/2;
+        // Both stages get half of Gdx.graphics.getHeight().
+        levelController.getStage().getCamera().position.y = Gdx.graphics.getHeight()/2;
+        uiStage.getCamera().position.y = Gdx.graphics.getHeight()/2;
         levelController.layoutLayers();
 
         world.reset();
 
-        foregroundStage.b(hud);
+        foregroundStage.addActor(hud);
         hud.reset();
 
-        backgroundStage.b(world);
-        backgroundStage.b(ballActor);
+        backgroundStage.addActor(world);
+        backgroundStage.addActor(ballActor);
 
         levelController.accelerate();
         levelController.resetTints();

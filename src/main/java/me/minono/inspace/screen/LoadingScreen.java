@@ -1,10 +1,10 @@
 package me.minono.inspace.screen;
 
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Game;
 
 import me.minono.inspace.core.GameState;
 
-public class LoadingScreen extends f_2 {
+public class LoadingScreen extends Game {
 
     private final GameState game;
 
@@ -13,9 +13,9 @@ public class LoadingScreen extends f_2 {
     }
 
     @Override
-    public void a() {
+    public void create() {
         // The new AssetLoadScreen starts asset loading in its constructor.
-        a(new AssetLoadScreen(this));
+        setScreen(new AssetLoadScreen(this));
     }
 
     public GameState getGame() {

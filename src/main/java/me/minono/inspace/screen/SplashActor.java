@@ -1,9 +1,12 @@
 package me.minono.inspace.screen;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
@@ -11,10 +14,10 @@ import me.minono.inspace.core.GameData;
 /**
  * Splash sequence: fade in, short wait, build GameScreen, fill the bar, fade out, hand over.
  */
-class SplashActor extends b_2 {
+class SplashActor extends Actor {
 
-    private final j splashSprite;
-    private final j progressBar;
+    private final Sprite splashSprite;
+    private final Sprite progressBar;
 
     private float fadeProgress;
     private float elapsedTime;
@@ -34,23 +37,23 @@ class SplashActor extends b_2 {
         fadeProgress = 0;
         elapsedTime = 0.0f;
 
-        splashSprite = new j(new m("splash/splash.png"));
+        splashSprite = new Sprite(new Texture("splash/splash.png"));
 
-        progressBar = new j(new m(g.e.b("splash/bar.png"), true));
-        progressBar.k().a(m.a.MipMap, m.a.Linear);
-        progressBar.d(0f, 0f);
-        System.out.println(progressBar.f() + " " + progressBar.g());
-        progressBar.b(GameData.getInstance().screenWidth/2 - progressBar.d()/2, GameData.getInstance().screenHeight/2 - progressBar.e()/2 - 350);
-        progressBar.e(0f, 1f);
+        progressBar = new Sprite(new Texture(Gdx.files.internal("splash/bar.png"), true));
+        progressBar.getTexture().setFilter(TextureFilter.MipMap, TextureFilter.Linear);
+        progressBar.setOrigin(0f, 0f);
+        System.out.println(progressBar.getOriginX() + " " + progressBar.getOriginY());
+        progressBar.setPosition(GameData.getInstance().screenWidth/2 - progressBar.getWidth()/2, GameData.getInstance().screenHeight/2 - progressBar.getHeight()/2 - 350);
+        progressBar.setScale(0f, 1f);
 
-        splashSprite.b(GameData.getInstance().screenWidth/2 - splashSprite.d()/2, GameData.getInstance().screenHeight/2 - splashSprite.e()/2);
-        splashSprite.b(fadeProgress);
+        splashSprite.setPosition(GameData.getInstance().screenWidth/2 - splashSprite.getWidth()/2, GameData.getInstance().screenHeight/2 - splashSprite.getHeight()/2);
+        splashSprite.setAlpha(fadeProgress);
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         if (!fadeDone) {
-            splashSprite.b(fadeProgress);
+            splashSprite.setAlpha(fadeProgress);
 
             // The step is per frame, not per second: 0 to 1 takes 200 frames, about 3.3 s at 60
             // fps.
@@ -71,9 +74,9 @@ class SplashActor extends b_2 {
         }
 
         // GameScreen is built only once, on the first frame where the wait is over and
-        // Assets.getInstance().a() is true.
-        if (readyToStart && Assets.getInstance().a()) {
-            gameScreen = new GameScreen(new com.badlogic.gdx.utils.c.d(), loadingScreen.getGame());
+        // Assets.getInstance().update() is true.
+        if (readyToStart && Assets.getInstance().update()) {
+            gameScreen = new GameScreen(new ScreenViewport(), loadingScreen.getGame());
             gameShowing = true;
             readyToStart = false;
             showBar = true;
@@ -81,11 +84,11 @@ class SplashActor extends b_2 {
 
         if (gameShowing) {
             System.out.println(GameData.getInstance().loadProgress + " progress");
-            progressBar.e(GameData.getInstance().loadProgress, 1f);
+            progressBar.setScale(GameData.getInstance().loadProgress, 1f);
         }
         if (gameShowing && GameData.getInstance().loaded) {
-            splashSprite.b(fadeProgress);
-            progressBar.b(fadeProgress);
+            splashSprite.setAlpha(fadeProgress);
+            progressBar.setAlpha(fadeProgress);
 
             // Fade-out drops 0.01 per frame, about 100 frames from 1.
             fadeProgress -= 0.01f;
@@ -98,16 +101,16 @@ class SplashActor extends b_2 {
 
                 // Input and the gameOver flag are set before the game screen takes over.
                 gameScreen.enableGyroscope();
-                loadingScreen.a(gameScreen);
+                loadingScreen.setScreen(gameScreen);
                 GameData.getInstance().loadProgress = 0;
             }
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        splashSprite.a(batch);
-        if (showBar) progressBar.a(batch);
+    public void draw(Batch batch, float parentAlpha) {
+        splashSprite.draw(batch);
+        if (showBar) progressBar.draw(batch);
     }
 
 }

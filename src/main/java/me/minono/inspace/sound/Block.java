@@ -1,14 +1,16 @@
 package me.minono.inspace.sound;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
-public class Block extends b_2 {
-    private final m sprite;
+public class Block extends Actor {
+    private final Texture sprite;
     private final Vector2 position;
     private final BlockField field;
     private boolean movingLeft;
@@ -39,17 +41,17 @@ public class Block extends b_2 {
                 break;
         }
         if (GameData.getInstance().random.nextInt(70) == 23) {
-            sprite = Assets.getInstance().a("score.png", m.class);
+            sprite = Assets.getInstance().get("score.png", Texture.class);
             isScore = true;
         } else {
             if (GameData.getInstance().random.nextInt(30) == 5) {
-                sprite = Assets.getInstance().a("balls/player_" + GameData.getInstance().playerSkin + ".png", m.class);
+                sprite = Assets.getInstance().get("balls/player_" + GameData.getInstance().playerSkin + ".png", Texture.class);
                 isPlayer = true;
             } else {
-                sprite = Assets.getInstance().a("block_" + colorIndex + ".png", m.class);
+                sprite = Assets.getInstance().get("block_" + colorIndex + ".png", Texture.class);
             }
         }
-        sprite.a(m.a.MipMap, m.a.Nearest);
+        sprite.setFilter(TextureFilter.MipMap, TextureFilter.Nearest);
         if (this.column > 22) {
             movingLeft = true;
         }
@@ -59,8 +61,8 @@ public class Block extends b_2 {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         if (!GameData.getInstance().paused) {
             moveProgress += field.fallSpeed * delta;
             if (moveProgress >= 48) {
@@ -80,8 +82,8 @@ public class Block extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(sprite, position.x, position.y);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(sprite, position.x, position.y);
     }
 
     public boolean isPlayer() {

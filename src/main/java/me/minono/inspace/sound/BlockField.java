@@ -1,12 +1,15 @@
 package me.minono.inspace.sound;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import java.util.ArrayList;
 
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.ui.GameStage;
 
-public class BlockField extends com.badlogic.gdx.f.a.e {
+public class BlockField extends Group {
 
     private final ScoreTimer scoreTimer;
     private boolean spawnPending;
@@ -23,7 +26,7 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     public BlockField(GameStage context) {
         this.context = context;
         effects = new ParticleEffect();
-        effects.load(com.badlogic.gdx.g.e.b("effects/explose.eff"), com.badlogic.gdx.g.e.b("effectimage"));
+        effects.load(Gdx.files.internal("effects/explose.eff"), Gdx.files.internal("effectimage"));
         blocks = new ArrayList<>();
         fallSpeed = 300;
         scoreTimer = new ScoreTimer(this);
@@ -38,14 +41,14 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         if (!GameData.getInstance().paused) {
             if (effectsActive) effects.update(delta);
             for (int i = 0; i < blocks.size(); i++) {
                 blocks.get(i).getPosition().y -= fallSpeed * delta;
                 if (blocks.get(i).getPosition().y < 300) {
-                    blocks.get(i).a();
+                    blocks.get(i).remove();
                     blocks.remove(i);
                     i--;
                 }
@@ -73,9 +76,9 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (effectsActive) effects.draw(batch);
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     public boolean hasBlockLeft(Block block) {
@@ -115,7 +118,7 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
         fallSpeed = 300;
         if (blocks.size() != 0) {
             for (int i = 0; i < blocks.size(); i++) {
-                blocks.get(i).a();
+                blocks.get(i).remove();
             }
             blocks.clear();
         }
@@ -149,7 +152,7 @@ public class BlockField extends com.badlogic.gdx.f.a.e {
             }
 
             blocks.add(new Block(spawnColumn, 21, this));
-            b(blocks.get(blocks.size() - 1));
+            addActor(blocks.get(blocks.size() - 1));
         }
         placed = false;
     }

@@ -1,29 +1,33 @@
 package me.minono.inspace.sound;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 
 import java.util.Random;
 
-public class ScrollingBackground extends b_2 implements com.badlogic.gdx.utils.e {
-    private final m texture;
+public class ScrollingBackground extends Actor implements Disposable {
+    private final Texture texture;
     private int offsetRow;
     private final Random random = new Random();
     public ScrollingBackground(int row) {
-        a(0, com.badlogic.gdx.g.b.b() * row, com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
+        setBounds(0, Gdx.graphics.getHeight() * row, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         offsetRow = row;
-        k pixmap = new k(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b(), k.b.RGBA8888);
-        pixmap.a(new com.badlogic.gdx.graphics.b(-1));
-        for (int i = 0; i < com.badlogic.gdx.g.b.b() * 5 ; i++) {
-            pixmap.a(random.nextInt(com.badlogic.gdx.g.b.a()), random.nextInt(com.badlogic.gdx.g.b.b()));
+        Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
+        pixmap.setColor(Color.WHITE);
+        for (int i = 0; i < Gdx.graphics.getHeight() * 5 ; i++) {
+            pixmap.drawPixel(random.nextInt(Gdx.graphics.getWidth()), random.nextInt(Gdx.graphics.getHeight()));
         }
-        texture = new m(pixmap);
-        pixmap.c();
+        texture = new Texture(pixmap);
+        pixmap.dispose();
     }
 
     private void updatePosition() {
-        a(0, offsetRow * com.badlogic.gdx.g.b.b(), com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b());
+        setBounds(0, offsetRow * Gdx.graphics.getHeight(), Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     public void setRow(int row) {
@@ -32,9 +36,9 @@ public class ScrollingBackground extends b_2 implements com.badlogic.gdx.utils.e
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        batch.a(texture, 0, com.badlogic.gdx.g.b.b() * offsetRow);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        batch.draw(texture, 0, Gdx.graphics.getHeight() * offsetRow);
     }
 
     public int getRow() {
@@ -42,7 +46,7 @@ public class ScrollingBackground extends b_2 implements com.badlogic.gdx.utils.e
     }
 
     @Override
-    public void c() {
-        texture.c();
+    public void dispose() {
+        texture.dispose();
     }
 }

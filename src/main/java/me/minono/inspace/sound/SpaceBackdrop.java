@@ -1,9 +1,12 @@
 package me.minono.inspace.sound;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Disposable;
 
 import java.util.ArrayList;
 
@@ -11,8 +14,8 @@ import me.minono.inspace.ball.BallRunActor;
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
-public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogic.gdx.utils.e {
-    private final h root;
+public class SpaceBackdrop extends Group implements Disposable {
+    private final Stage root;
     private final ArrayList<ScrollingBackground> backgrounds;
     private final ArrayList<StarField> stars;
     private float scrollSpeed;
@@ -23,49 +26,49 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
     private boolean accelerating;
     private final float maxScrollSpeed;
 
-    public SpaceBackdrop(h root, BallRunActor palette){
+    public SpaceBackdrop(Stage root, BallRunActor palette){
         this.palette = palette;
         backgrounds = new ArrayList<>();
         stars = new ArrayList<>();
         this.root = root;
-        Assets.getInstance().a("effectimage/star1.png", m.class).a().b();
-        Assets.getInstance().a("effectimage/star2.png", m.class).a().b();
+        Assets.getInstance().get("effectimage/star1.png", Texture.class).getTextureData().prepare();
+        Assets.getInstance().get("effectimage/star2.png", Texture.class).getTextureData().prepare();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                k starPixmap1 = Assets.getInstance().a("effectimage/star1.png", m.class).a().h();
-                k starPixmap2 = Assets.getInstance().a("effectimage/star2.png", m.class).a().h();
+                Pixmap starPixmap1 = Assets.getInstance().get("effectimage/star1.png", Texture.class).getTextureData().consumePixmap();
+                Pixmap starPixmap2 = Assets.getInstance().get("effectimage/star2.png", Texture.class).getTextureData().consumePixmap();
                 for (int i = 0; i < 4; i++) {
                     final StarField field = new StarField(i, starPixmap1, starPixmap2);
                     // The list and the group are changed on the rendering thread, which acts and draws them.
-                    com.badlogic.gdx.g.a.a(new Runnable() {
+                    Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
                             stars.add(field);
-                            b((b_2) field);
+                            addActor(field);
                         }
                     });
                     GameData.getInstance().loadProgress = (float) (i + 1) / 4;
                 }
-                starPixmap1.c();
-                starPixmap2.c();
+                starPixmap1.dispose();
+                starPixmap2.dispose();
                 GameData.getInstance().loaded = true;
             }
         }).start();
 
         for (int i = 0; i < 3; i++) {
             backgrounds.add(new ScrollingBackground(i));
-            root.b(backgrounds.get(i));
+            root.addActor(backgrounds.get(i));
         }
-        scrollY = com.badlogic.gdx.g.b.b();
+        scrollY = Gdx.graphics.getHeight();
         resetSpeed();
-        maxScrollSpeed = com.badlogic.gdx.g.b.b() / 1.2f;
+        maxScrollSpeed = Gdx.graphics.getHeight() / 1.2f;
         computeThresholds();
     }
 
     private void computeThresholds() {
-        blockThreshold = com.badlogic.gdx.g.b.b() * 2;
-        starThreshold = com.badlogic.gdx.g.b.b() + com.badlogic.gdx.g.b.b() * 0.5f;
+        blockThreshold = Gdx.graphics.getHeight() * 2;
+        starThreshold = Gdx.graphics.getHeight() + Gdx.graphics.getHeight() * 0.5f;
     }
 
     public void layoutLayers() {
@@ -83,51 +86,51 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         if (!GameData.getInstance().paused) {
-            root.l().a.b += scrollSpeed * delta;
-            f().l().a.b += scrollSpeed * delta * 0.7f;
-            scrollY = root.l().a.b;
+            root.getCamera().position.y += scrollSpeed * delta;
+            getStage().getCamera().position.y += scrollSpeed * delta * 0.7f;
+            scrollY = root.getCamera().position.y;
             // Move the lowest layer above the topmost one once it has scrolled out of view.
             if (scrollY >= blockThreshold) {
-                blockThreshold += com.badlogic.gdx.g.b.b();
+                blockThreshold += Gdx.graphics.getHeight();
                 backgrounds.get(0).setRow(backgrounds.get(backgrounds.size() - 1).getRow() + 1);
                 backgrounds.add(backgrounds.remove(0));
             }
-            if (f().l().a.b >= starThreshold) {
-                starThreshold += com.badlogic.gdx.g.b.b();
+            if (getStage().getCamera().position.y >= starThreshold) {
+                starThreshold += Gdx.graphics.getHeight();
                 stars.get(0).setSpeed(stars.get(stars.size() - 1).getSpeed() + 1);
                 if (GameData.getInstance().score > 15000 && GameData.getInstance().score < 18000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.E);
+                    stars.get(0).setTint(Color.ROYAL);
                     palette.setTrailColor(0, 0.25882f, 1);
                 }
                 if (GameData.getInstance().score > 30000 && GameData.getInstance().score < 33000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.s);
+                    stars.get(0).setTint(Color.GRAY);
                     palette.setTrailColor(0, 1, 0.2117f);
                 }
                 if (GameData.getInstance().score > 45000 && GameData.getInstance().score < 48000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.n);
+                    stars.get(0).setTint(Color.LIME);
                     palette.setTrailColor(0.36862f, 0.7098f, 0);
                 }
                 if (GameData.getInstance().score > 90000 && GameData.getInstance().score < 93000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.p_2);
+                    stars.get(0).setTint(Color.CHARTREUSE);
                     palette.setTrailColor(0.666666f, 0.85882f, 0);
                 }
                 if (GameData.getInstance().score > 120000 && GameData.getInstance().score < 123000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.r);
+                    stars.get(0).setTint(Color.FOREST);
                     palette.setTrailColor(0.109803f, 0.392156f, 0);
                 }
                 if (GameData.getInstance().score > 150000 && GameData.getInstance().score < 153000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.h);
+                    stars.get(0).setTint(Color.PURPLE);
                     palette.setTrailColor(0.223529f, 0, 0.682352f);
                 }
                 if (GameData.getInstance().score > 210000 && GameData.getInstance().score < 213000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.B);
+                    stars.get(0).setTint(Color.OLIVE);
                     palette.setTrailColor(0.2f, 0.31372f, 0.156862f);
                 }
                 if (GameData.getInstance().score > 300000 && GameData.getInstance().score < 303000) {
-                    stars.get(0).setTint(com.badlogic.gdx.graphics.b.g);
+                    stars.get(0).setTint(Color.BLUE);
                     palette.setTrailColor(0, 0, 1);
                 }
                 stars.add(stars.remove(0));
@@ -141,20 +144,20 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
                 }
             }
             if (blockThreshold >= Float.MAX_VALUE) {
-                root.l().a.b = com.badlogic.gdx.g.b.b()/2;
-                f().l().a.b = com.badlogic.gdx.g.b.b()/2;
+                root.getCamera().position.y = Gdx.graphics.getHeight()/2;
+                getStage().getCamera().position.y = Gdx.graphics.getHeight()/2;
                 layoutLayers();
             }
         }
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         for (int i = 0; i < stars.size(); i++) {
-            stars.get(i).c();
+            stars.get(i).dispose();
         };
         for (int i = 0; i < backgrounds.size(); i++) {
-            backgrounds.get(i).c();
+            backgrounds.get(i).dispose();
         }
     }
 
@@ -164,6 +167,6 @@ public class SpaceBackdrop extends com.badlogic.gdx.f.a.e implements com.badlogi
         }
     }
     public void resetSpeed() {
-        scrollSpeed = com.badlogic.gdx.g.b.b() / 4f;
+        scrollSpeed = Gdx.graphics.getHeight() / 4f;
     }
 }

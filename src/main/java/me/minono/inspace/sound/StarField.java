@@ -1,44 +1,48 @@
 package me.minono.inspace.sound;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 
 import me.minono.inspace.core.GameData;
 
-public class StarField extends b_2 implements com.badlogic.gdx.utils.e {
-    private final k starA;
-    private final k starB;
+public class StarField extends Actor implements Disposable {
+    private final Pixmap starA;
+    private final Pixmap starB;
     private int speed;
-    private m starTexture;
-    private com.badlogic.gdx.graphics.b tint;
-    private final com.badlogic.gdx.graphics.b defaultTint;
+    private Texture starTexture;
+    private Color tint;
+    private final Color defaultTint;
 
-    public StarField(int speed, k starA, k starB) {
+    public StarField(int speed, Pixmap starA, Pixmap starB) {
         this.starA = starA;
         this.starB = starB;
         this.speed = speed;
         generateStars();
-        tint = com.badlogic.gdx.graphics.b.c;
-        defaultTint = com.badlogic.gdx.graphics.b.c;
+        tint = Color.WHITE;
+        defaultTint = Color.WHITE;
     }
 
     private void generateStars() {
-        k pixmap = new k(com.badlogic.gdx.g.b.a(), com.badlogic.gdx.g.b.b() + 1024, k.b.RGBA8888);
-        int count = com.badlogic.gdx.g.b.a() / 10;
+        Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(), Gdx.graphics.getHeight() + 1024, Pixmap.Format.RGBA8888);
+        int count = Gdx.graphics.getWidth() / 10;
         for (int i = 0; i < count; i ++) {
             if (i % 3 == 0) {
-                pixmap.a(starA, GameData.getInstance().random.nextInt(com.badlogic.gdx.g.b.a()) - 500, GameData.getInstance().random.nextInt(com.badlogic.gdx.g.b.b()));
+                pixmap.drawPixmap(starA, GameData.getInstance().random.nextInt(Gdx.graphics.getWidth()) - 500, GameData.getInstance().random.nextInt(Gdx.graphics.getHeight()));
             } else {
-                pixmap.a(starB, GameData.getInstance().random.nextInt(com.badlogic.gdx.g.b.a()) - 500, GameData.getInstance().random.nextInt(com.badlogic.gdx.g.b.b()));
+                pixmap.drawPixmap(starB, GameData.getInstance().random.nextInt(Gdx.graphics.getWidth()) - 500, GameData.getInstance().random.nextInt(Gdx.graphics.getHeight()));
             }
         }
         // The texture has to be created on the rendering thread.
-        com.badlogic.gdx.g.a.a(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                starTexture = new m(pixmap);
-                pixmap.c();
+                starTexture = new Texture(pixmap);
+                pixmap.dispose();
             }
         });
 
@@ -46,20 +50,20 @@ public class StarField extends b_2 implements com.badlogic.gdx.utils.e {
     public void setSpeed(int speed) {
         this.speed = speed;
     }
-    public void setTint(com.badlogic.gdx.graphics.b tint) {
+    public void setTint(Color tint) {
         this.tint = tint;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(tint);
-        if (starTexture != null) batch.a(starTexture, 0, com.badlogic.gdx.g.b.b() * speed - 1024);
-        batch.a(defaultTint);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.setColor(tint);
+        if (starTexture != null) batch.draw(starTexture, 0, Gdx.graphics.getHeight() * speed - 1024);
+        batch.setColor(defaultTint);
     }
 
     @Override
-    public void c() {
-        if (starTexture != null) starTexture.c();
+    public void dispose() {
+        if (starTexture != null) starTexture.dispose();
     }
 
     public void resetTint() {

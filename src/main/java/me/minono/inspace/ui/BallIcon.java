@@ -1,14 +1,16 @@
 package me.minono.inspace.ui;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.screen.GameScreen;
 
-public class BallIcon extends b_2 {
+public class BallIcon extends Actor {
     private final GameStage game;
-    private m ballTexture;
+    private Texture ballTexture;
     private final GameScreen context;
 
     public BallIcon(GameStage game, GameScreen context) {
@@ -24,35 +26,35 @@ public class BallIcon extends b_2 {
      * game-over panel is shown.
      */
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         if (GameData.getInstance().counter <= 0) {
             game.resumeGame();
             context.getLevelController().layoutLayers();
-            context.getBallActor().a();
-            context.getWorld().a();
+            context.getBallActor().remove();
+            context.getWorld().remove();
             context.getWorld().stopTimer();
             game.showGameOver();
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        batch.a(ballTexture, 903, 208);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(ballTexture, 903, 208);
 
-        GameData.getInstance().font.f().a(0.666666f);
+        GameData.getInstance().font.getData().setScale(0.666666f);
         // Lives are shown divided by 4: 84 shows 21 at x 872, and 80 shows 20 at x 902.
         if (GameData.getInstance().counter / 4 >= 100)
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                     "" + GameData.getInstance().counter / 4, 842, 158);
         else if (GameData.getInstance().counter / 4 >= 21)
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                     "" + GameData.getInstance().counter / 4, 872, 158);
 
         if (GameData.getInstance().counter / 4 < 21)
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                         "" + GameData.getInstance().counter / 4, 902, 158);
 
-        GameData.getInstance().font.f().a(1f);
+        GameData.getInstance().font.getData().setScale(1f);
     }
 
     /**
@@ -60,8 +62,8 @@ public class BallIcon extends b_2 {
      * does.
      */
     public void loadTexture() {
-        ballTexture = Assets.getInstance().a(
-                "balls/player_" + GameData.getInstance().playerSkin + ".png", m.class);
-        ballTexture.a(m.a.MipMap, m.a.Linear);
+        ballTexture = Assets.getInstance().get(
+                "balls/player_" + GameData.getInstance().playerSkin + ".png", Texture.class);
+        ballTexture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
     }
 }

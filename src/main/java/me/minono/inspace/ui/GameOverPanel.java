@@ -1,14 +1,16 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import me.minono.inspace.core.GameData;
 
-public class GameOverPanel extends com.badlogic.gdx.f.a.e {
+public class GameOverPanel extends Group {
     private boolean newRecord;
     private PausePanel game;
-    private com.badlogic.gdx.graphics.b highlightColor;
-    private final com.badlogic.gdx.graphics.b textColor;
+    private Color highlightColor;
+    private final Color textColor;
     private float scoreWidth;
     private float bestWidth;
     private float bestLabelWidth;
@@ -23,8 +25,8 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
     public GameOverPanel(PausePanel game) {
         this.game = game;
 
-        highlightColor = new com.badlogic.gdx.graphics.b(0x3FC4EBFF);
-        textColor = com.badlogic.gdx.graphics.b.c;
+        highlightColor = new Color(0x3FC4EBFF);
+        textColor = Color.WHITE;
         layout = new GlyphLayout();
 
         layout.setText(GameData.getInstance().font, "NEW RECORD");
@@ -40,47 +42,47 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        GameData.getInstance().font.a(batch,
+        GameData.getInstance().font.draw(batch,
                 "GAME OVER", 80, 1350);
 
         // Scale drops to 0.5 for the score block and goes back to 1 at the end. A return added in
         // between would leave the shared font scaled.
-        GameData.getInstance().font.f().a(0.5f);
+        GameData.getInstance().font.getData().setScale(0.5f);
 
         if(newRecord) { // Score beat the previous best
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                     "NEW RECORD", 540 - newRecordWidth / 2, 1150);
 
             // Colour changes only for the value and then goes back to textColor, so later text
             // keeps the normal colour.
-            GameData.getInstance().font.a(highlightColor);
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.setColor(highlightColor);
+            GameData.getInstance().font.draw(batch,
                     "" + GameData.getInstance().score / 3, 540 - scoreWidth / 2, 1100);
-            GameData.getInstance().font.a(textColor);
+            GameData.getInstance().font.setColor(textColor);
         } else {
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                     "SCORE", 540 - scoreLabelWidth / 2, 1150);
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.draw(batch,
                     "" + GameData.getInstance().score / 3, 540 - scoreWidth / 2, 1100);
         }
 
-        GameData.getInstance().font.a(batch,
+        GameData.getInstance().font.draw(batch,
                 "BEST", 540 - bestLabelWidth / 2, 1000);
 
-        GameData.getInstance().font.a(highlightColor);
-        GameData.getInstance().font.a(batch,
+        GameData.getInstance().font.setColor(highlightColor);
+        GameData.getInstance().font.draw(batch,
                 "" + GameData.getInstance().bestScore / 3, 540 - bestWidth / 2, 950);
-        GameData.getInstance().font.a(textColor);
+        GameData.getInstance().font.setColor(textColor);
 
-        GameData.getInstance().font.f().a(1f);
+        GameData.getInstance().font.getData().setScale(1f);
     }
 
     /**
@@ -88,11 +90,11 @@ public class GameOverPanel extends com.badlogic.gdx.f.a.e {
      * bestScore, and the widths use those values.
      */
     public void refreshScores() {
-        b(game.getExitButton());
-        b(game.getPlayButton());
-        b(game.getRestartButton());
-        b(game.getResumeButton());
-        b(game.getHomeButton());
+        addActor(game.getExitButton());
+        addActor(game.getPlayButton());
+        addActor(game.getRestartButton());
+        addActor(game.getResumeButton());
+        addActor(game.getHomeButton());
 
         // The shown value is score / 3 with integer division, e.g. 10 shows 3. The width is
         // measured on that same string.

@@ -1,5 +1,10 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
 import me.minono.inspace.buttons.MusicButton;
 import me.minono.inspace.buttons.PauseButton;
 import me.minono.inspace.buttons.RecordButton;
@@ -8,8 +13,8 @@ import me.minono.inspace.core.GameData;
 import me.minono.inspace.core.GameState;
 import me.minono.inspace.screen.GameScreen;
 
-public class GameStage extends com.badlogic.gdx.f.a.e {
-    private final com.badlogic.gdx.f.a.h stage;
+public class GameStage extends Group {
+    private final Stage stage;
     private final GameScreen context;
     private final PausePanel pausePanel;
     private final PauseButton pauseButton;
@@ -68,49 +73,48 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
         context.getWorld().stopTimer();
         pausePanel.buildButtons();
 
-        b(pausePanel);
+        addActor(pausePanel);
 
-        stage.b(background);
+        stage.addActor(background);
     }
 
     public void resumeGame() {
-        pauseButton.a();
-        scoreIcon.a();
-        scoreLabel.a();
-        ballIcon.a();
+        pauseButton.remove();
+        scoreIcon.remove();
+        scoreLabel.remove();
+        ballIcon.remove();
     }
 
     public void reset() {
         if (context.getWorld() != null)
             context.getWorld().startTimer();
 
-        b(pauseButton);
-        b(scoreIcon);
-        b(scoreLabel);
-        b(ballIcon);
+        addActor(pauseButton);
+        addActor(scoreIcon);
+        addActor(scoreLabel);
+        addActor(ballIcon);
 
-        background.a();
-        gameOverPanel.a();
+        background.remove();
+        gameOverPanel.remove();
     }
 
     /**
-     * Back is handled only while gameOverPanel.g() is null.
+     * Back is handled only while gameOverPanel.getParent() is null.
      */
     public void handleBackPressed() {
-        if (gameOverPanel.g() == null) {
+        if (gameOverPanel.getParent() == null) {
             GameData.getInstance().paused = true;
             pauseGame();
             resumeGame();
-            pauseButton.a();
+            pauseButton.remove();
         }
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
 
-        // 4 is the Android back key code
-        if (com.badlogic.gdx.g.d.c(4)) {
+        if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
             handleBackPressed();
         }
     }
@@ -128,11 +132,11 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
      */
     public void showGameOver() {
         context.getLevelController().resetSpeed();
-        context.getBallActor().s();
+        context.getBallActor().clearActions();
 
         gameOverPanel.setNewRecord(false);
-        stage.m().v().d();
-        stage.b(background);
+        stage.getRoot().clearChildren();
+        stage.addActor(background);
 
         // The comparison is strict, so equalling the best is not a record.
         if (GameData.getInstance().score > GameData.getInstance().bestScore) {
@@ -154,7 +158,7 @@ public class GameStage extends com.badlogic.gdx.f.a.e {
 
         // refreshScores must follow the bestScore update, or the widths would be measured on the
         // old value.
-        b(gameOverPanel);
+        addActor(gameOverPanel);
         gameOverPanel.refreshScores();
 
         // listener may be null.

@@ -1,8 +1,12 @@
 package me.minono.inspace.ui;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import me.minono.inspace.buttons.ShopButton;
 import me.minono.inspace.buttons.WatchVideoButton;
 import me.minono.inspace.core.GameData;
@@ -10,10 +14,10 @@ import me.minono.inspace.core.GameState;
 import me.minono.inspace.screen.GameScreen;
 import me.minono.inspace.sound.SoundPlayer;
 
-public class MainMenu extends com.badlogic.gdx.f.a.e {
+public class MainMenu extends Group {
     private final GameState game;
     private final GameScreen context;
-    private final com.badlogic.gdx.f.a.e buttonGroup;
+    private final Group buttonGroup;
     private final WatchVideoButton startButton;
     private final PlayerSelector playerSelector;
     private boolean hasPlayed;
@@ -26,27 +30,27 @@ public class MainMenu extends com.badlogic.gdx.f.a.e {
         this.game = game;
         this.context = context;
 
-        buttonGroup = new com.badlogic.gdx.f.a.e();
+        buttonGroup = new Group();
 
         startButton = new WatchVideoButton(game, buttonGroup);
         playerSelector = new PlayerSelector(context.getBallActor(),
                 context.getHud());
 
         addButtons();
-        b(new ShopButton(buttonGroup, this));
+        addActor(new ShopButton(buttonGroup, this));
 
         // The tap area spans the full screen width from y 1200, 800 px high.
-        b_2 startArea = new b_2();
-        startArea.a(0, 1200, GameData.getInstance().screenWidth, 800);
+        Actor startArea = new Actor();
+        startArea.setBounds(0, 1200, GameData.getInstance().screenWidth, 800);
 
-        b(startArea);
+        addActor(startArea);
 
-        startArea.a(new ActorGestureListener() {
+        startArea.addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                // Plays the click, calls a() on the menu, then restarts the level.
+                // Plays the click, removes the menu, then restarts the level.
                 SoundPlayer.playClick();
-                MainMenu.this.a();
+                MainMenu.this.remove();
                 context.startGame();
             }
         });
@@ -57,29 +61,28 @@ public class MainMenu extends com.badlogic.gdx.f.a.e {
      * same instances.
      */
     public void addButtons() {
-        buttonGroup.b(context.getHud().getResumeButton());
-        buttonGroup.b(context.getHud().getHomeButton());
-        buttonGroup.b(context.getHud().getRestartButton());
+        buttonGroup.addActor(context.getHud().getResumeButton());
+        buttonGroup.addActor(context.getHud().getHomeButton());
+        buttonGroup.addActor(context.getHud().getRestartButton());
 
-        b(buttonGroup);
+        addActor(buttonGroup);
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
 
-        // 4 is the Android back key code
-        if (com.badlogic.gdx.g.d.c(4)) {
+        if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
             // Back from the menu opens the pause layer.
             context.showPauseLayer();
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        GameData.getInstance().font.a(batch, "PLAY", 344, 1300);
+        GameData.getInstance().font.draw(batch, "PLAY", 344, 1300);
     }
 
     public GameState getGame() {
@@ -94,18 +97,18 @@ public class MainMenu extends com.badlogic.gdx.f.a.e {
      * startButton is added only while hasPlayed is false. setPlayEnabled sets that flag.
      */
     public void showMenu() {
-        b(playerSelector);
+        addActor(playerSelector);
 
         if (!hasPlayed) {
-            b(startButton);
+            addActor(startButton);
         }
 
-        b(context.getHud().getScoreIcon());
+        addActor(context.getHud().getScoreIcon());
     }
 
     public void hideMenu() {
-        startButton.a();
-        playerSelector.a();
-        context.getHud().getScoreIcon().a();
+        startButton.remove();
+        playerSelector.remove();
+        context.getHud().getScoreIcon().remove();
     }
 }

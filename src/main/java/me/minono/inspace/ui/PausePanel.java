@@ -1,5 +1,8 @@
 package me.minono.inspace.ui;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import me.minono.inspace.buttons.AgainButton;
 import me.minono.inspace.buttons.ExitButton;
 import me.minono.inspace.buttons.MusicButton;
@@ -9,7 +12,7 @@ import me.minono.inspace.buttons.ShareButton;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.screen.GameScreen;
 
-public class PausePanel extends com.badlogic.gdx.f.a.e {
+public class PausePanel extends Group {
     private final GameStage gameStage;
     private final RecordButton resumeButton;
     private final ShareButton restartButton;
@@ -51,18 +54,18 @@ public class PausePanel extends com.badlogic.gdx.f.a.e {
     }
 
     /**
-     * The stage reset runs before this panel's a().
+     * The stage reset runs before this panel is removed.
      */
     public void restartGame() {
         gameStage.reset();
-        a();
+        remove();
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        GameData.getInstance().font.a(batch,
+        GameData.getInstance().font.draw(batch,
                 "PAUSE", 280, 1262);
     }
 
@@ -74,12 +77,12 @@ public class PausePanel extends com.badlogic.gdx.f.a.e {
      * Only PlayButton is new on each call. The other five are the same instances every time.
      */
     public void buildButtons() {
-        b(new PlayButton(this));
+        addActor(new PlayButton(this));
 
-        b(homeButton);
-        b(resumeButton);
-        b(restartButton);
-        b(playButton);
-        b(exitButton);
+        addActor(homeButton);
+        addActor(resumeButton);
+        addActor(restartButton);
+        addActor(playButton);
+        addActor(exitButton);
     }
 }

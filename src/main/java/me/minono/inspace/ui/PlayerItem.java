@@ -1,17 +1,17 @@
 package me.minono.inspace.ui;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 import me.minono.inspace.sound.SoundPlayer;
 
-public class PlayerItem extends b_2 {
-    private final m texture;
+public class PlayerItem extends Actor {
+    private final Texture texture;
     private final Vector2 position;
     private final int playerId;
     private final int playerNumber;
@@ -32,9 +32,9 @@ public class PlayerItem extends b_2 {
         direction = 0;
         this.playerId = playerId;
         texture = Assets.getInstance()
-                        .a("balls/player_" + playerId + ".png", m.class);
+                        .get("balls/player_" + playerId + ".png", Texture.class);
         position = new Vector2(
-                540 - (texture.e() / 2),
+                540 - (texture.getWidth() / 2),
                 850);
 
         selector.getLayout().setText(
@@ -53,13 +53,13 @@ public class PlayerItem extends b_2 {
             owned = true;
         }
 
-        a(
+        setBounds(
                 380,
                 740,
                 300,
                 200);
 
-        a(new ActorGestureListener() {
+        addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
                 // A purchase needs seed >= playerNumber. The reduced seed, the selection and the
@@ -96,15 +96,15 @@ public class PlayerItem extends b_2 {
     }
 
     @Override
-    public void a(float delta) {
-        // Moves at 800 px per second. When it is 200 px past home it calls a() and snaps back to
+    public void act(float delta) {
+        // Moves at 800 px per second. When it is 200 px past home it removes itself and snaps back to
         // home, so a later slide starts from the same place.
         if (direction == 1) {
             position.x -= 800 * delta;
             labelX -= 800 * delta;
 
             if (position.x < homeX - 200) {
-                a();
+                remove();
 
                 position.x = homeX;
                 labelX = homeLabelX;
@@ -115,7 +115,7 @@ public class PlayerItem extends b_2 {
             labelX += 800 * delta;
 
             if (position.x > homeX + 200) {
-                a();
+                remove();
 
                 position.x = homeX;
                 labelX = homeLabelX;
@@ -134,24 +134,24 @@ public class PlayerItem extends b_2 {
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        batch.a(texture, position.x, position.y);
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(texture, position.x, position.y);
         if (!owned) {
-            GameData.getInstance().font.f().a(0.666666f);
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.getData().setScale(0.666666f);
+            GameData.getInstance().font.draw(batch,
                     "" + playerNumber / 6,
                     labelX,
                     780);
-            GameData.getInstance().font.f().a(1f);
+            GameData.getInstance().font.getData().setScale(1f);
         }
 
         if (unlocked) {
-            GameData.getInstance().font.f().a(0.666666f);
-            GameData.getInstance().font.a(batch,
+            GameData.getInstance().font.getData().setScale(0.666666f);
+            GameData.getInstance().font.draw(batch,
                     "OK",
                     labelX,
                     780);
-            GameData.getInstance().font.f().a(1f);
+            GameData.getInstance().font.getData().setScale(1f);
         }
     }
 

@@ -1,13 +1,14 @@
 package me.minono.inspace.ui;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import java.util.ArrayList;
 
 import me.minono.inspace.ball.BallRunActor;
 import me.minono.inspace.buttons.SlidingArrow;
 import me.minono.inspace.core.GameData;
 
-public class PlayerSelector extends com.badlogic.gdx.f.a.e {
+public class PlayerSelector extends Group {
     private final ArrayList<PlayerItem> players;
     private final SlidingArrow leftArrow;
     private final SlidingArrow rightArrow;
@@ -25,8 +26,8 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
         leftArrow = new SlidingArrow(false, this);
         rightArrow = new SlidingArrow(true, this);
 
-        b(leftArrow);
-        b(rightArrow);
+        addActor(leftArrow);
+        addActor(rightArrow);
 
         players = new ArrayList<PlayerItem>();
         createPlayers();
@@ -59,7 +60,7 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
         }
 
         // Only the item at selectedIndex starts attached. Others are added as the user slides.
-        b(players.get(selectedIndex));
+        addActor(players.get(selectedIndex));
     }
 
     public GlyphLayout getLayout() {
@@ -67,21 +68,21 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // Arrows are disabled at the ends of the list, and that is set before the children act.
         if (selectedIndex == 0) {
-            leftArrow.a(false);
+            leftArrow.setVisible(false);
         } else {
-            leftArrow.a(true);
+            leftArrow.setVisible(true);
         }
 
         if (selectedIndex == players.size() -1 ) {
-            rightArrow.a(false);
+            rightArrow.setVisible(false);
         } else {
-            rightArrow.a(true);
+            rightArrow.setVisible(true);
         }
 
-        super.a(delta);
+        super.act(delta);
     }
 
     public GameStage getGame() {
@@ -98,14 +99,14 @@ public class PlayerSelector extends com.badlogic.gdx.f.a.e {
             selectedIndex += 1;
 
             if (selectedIndex != players.size()) {
-                b(players.get(selectedIndex));
+                addActor(players.get(selectedIndex));
             }
         } else {
             players.get(selectedIndex).startSlide(-1);
             selectedIndex -= 1;
 
             if (selectedIndex >= 0) {
-                b(players.get(selectedIndex));
+                addActor(players.get(selectedIndex));
             }
         }
     }

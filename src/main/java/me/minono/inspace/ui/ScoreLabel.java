@@ -1,16 +1,16 @@
 package me.minono.inspace.ui;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import me.minono.inspace.core.GameData;
 
-public class ScoreLabel extends b_2 {
+public class ScoreLabel extends Actor {
     private int lastScore;
     private int digitCount;
     private float labelWidth;
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // Digits are recounted only when the score changes. They come from the raw score: 1234
         // gives 4, and 0 gives 0, which makes the width 0.
         if (lastScore != GameData.getInstance().score) {
@@ -22,20 +22,20 @@ public class ScoreLabel extends b_2 {
                 digitCount += 1;
             }
 
-            labelWidth = GameData.getInstance().font.d() * digitCount;
+            labelWidth = GameData.getInstance().font.getSpaceXadvance() * digitCount;
         }
 
         lastScore = GameData.getInstance().score;
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
-        GameData.getInstance().font.f().a(0.666666f);
+    public void draw(Batch batch, float parentAlpha) {
+        GameData.getInstance().font.getData().setScale(0.666666f);
         // Shown as score / 3, shifted left by 1.5 times the computed width.
-        GameData.getInstance().font.a(batch,
+        GameData.getInstance().font.draw(batch,
                 "" + GameData.getInstance().score / 3,
                 540 - labelWidth * 1.5f,
                 1870);
-        GameData.getInstance().font.f().a(1f);
+        GameData.getInstance().font.getData().setScale(1f);
     }
 }

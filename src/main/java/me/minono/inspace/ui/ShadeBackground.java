@@ -1,12 +1,14 @@
 package me.minono.inspace.ui;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import me.minono.inspace.core.GameData;
 
-public class ShadeBackground extends b_2 {
-    private final m shade;
+public class ShadeBackground extends Actor {
+    private final Texture shade;
 
     /**
      * Builds one screen-sized overlay texture at construction, so later screen-size changes are
@@ -14,19 +16,19 @@ public class ShadeBackground extends b_2 {
      */
     public ShadeBackground() {
         // Full-screen translucent black overlay
-        com.badlogic.gdx.graphics.k shadePixmap = new com.badlogic.gdx.graphics.k(
+        Pixmap shadePixmap = new Pixmap(
                 GameData.getInstance().screenWidth,
                 GameData.getInstance().screenHeight,
-                com.badlogic.gdx.graphics.k.b.RGBA8888);
-        shadePixmap.a(new com.badlogic.gdx.graphics.b(190));
-        shadePixmap.a();
-        shade = new m(shadePixmap);
-        shadePixmap.c();
+                Pixmap.Format.RGBA8888);
+        shadePixmap.setColor(new Color(190));
+        shadePixmap.fill();
+        shade = new Texture(shadePixmap);
+        shadePixmap.dispose();
     }
 
     @Override
-    public void a(a batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Drawn at the origin every frame without using parentAlpha.
-        batch.a(shade, 0, 0);
+        batch.draw(shade, 0, 0);
     }
 }

@@ -1,5 +1,8 @@
 package me.minono.inspace.core.prefs;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -17,11 +20,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class EncryptedStorage {
     private final Gson gson;
-    private final com.badlogic.gdx.c.a file;
+    private final FileHandle file;
     private PrefsMaps data;
     private boolean dirty;
 
-    public EncryptedStorage(com.badlogic.gdx.c.a file, boolean encrypted) {
+    public EncryptedStorage(FileHandle file, boolean encrypted) {
         this.file = file;
         gson = new GsonBuilder().serializeNulls().create();
         if (encrypted) {
@@ -55,8 +58,8 @@ public class EncryptedStorage {
             this.data = gson.fromJson(data, PrefsMaps.class);
             if (this.data == null) createEmpty();
         } catch (JsonSyntaxException e) {
-            if (com.badlogic.gdx.g.e.c("back").e() && !Arrays.equals(file.p(), com.badlogic.gdx.g.e.c("back").p())) {
-                file.a(com.badlogic.gdx.g.e.c("back").p(), false);
+            if (Gdx.files.local("back").exists() && !Arrays.equals(file.readBytes(), Gdx.files.local("back").readBytes())) {
+                file.writeBytes(Gdx.files.local("back").readBytes(), false);
                 loadEncrypted();
             } else {
                 createEmpty();
@@ -65,9 +68,9 @@ public class EncryptedStorage {
     }
 
     private synchronized void save(String data) {
-        file.a(com.badlogic.gdx.g.e.c("back"));
-        file.a(new byte[3], false);
-        file.a(encrypt(data), true);
+        file.copyTo(Gdx.files.local("back"));
+        file.writeBytes(new byte[3], false);
+        file.writeBytes(encrypt(data), true);
     }
 
     private void createEmpty() {
@@ -78,7 +81,7 @@ public class EncryptedStorage {
         SecretKeySpec sks = new SecretKeySpec(getKey(), "Blowfish");
         Cipher cipher = Cipher.getInstance("Blowfish");
         cipher.init(Cipher.DECRYPT_MODE, sks);
-        final byte[] encodedData = file.p();
+        final byte[] encodedData = file.readBytes();
         // The first three bytes of the file are not part of the ciphertext.
         byte[] decodedData = new byte[encodedData.length - 3];
         for (int i = 3; i < encodedData.length; i++) {
@@ -90,7 +93,7 @@ public class EncryptedStorage {
         } catch (IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
         } catch (IndexOutOfBoundsException e) {
-            com.badlogic.gdx.g.a.b("Panic:", "Please call method 'flush'");
+            Gdx.app.log("Panic:", "Please call method 'flush'");
         }
 
         load(new String(decodedData));
@@ -126,6 +129,6 @@ public class EncryptedStorage {
     }
 
     public byte[] getKey() {
-        return ("" + com.badlogic.gdx.g.b.a() * com.badlogic.gdx.g.b.b()).getBytes();
+        return ("" + Gdx.graphics.getWidth() * Gdx.graphics.getHeight()).getBytes();
     }
 }

@@ -1,15 +1,16 @@
 package me.minono.inspace.core.prefs;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 public class Preferences {
-    private com.badlogic.gdx.c.a file;
+    private FileHandle file;
     private final EncryptedStorage storage;
     private static String keySuffix = "";
     public Preferences(String key) {
-        file = g.e.c(key + keySuffix);
-        if (!file.e() || file.g().length() <= 3) {
-            file.a(new String(new byte[3]), false);
+        file = Gdx.files.local(key + keySuffix);
+        if (!file.exists() || file.readString().length() <= 3) {
+            file.writeString(new String(new byte[3]), false);
             storage = new EncryptedStorage(file, false);
         } else {
             storage = new EncryptedStorage(file, true);
