@@ -43,7 +43,7 @@ class MenuTest {
     }
 
     private int selectedIndex() throws ReflectiveOperationException {
-        return GameHarness.field(GameHarness.field(GameHarness.field(screen, "gameOverLayer"), "playerSelector"), "selectedIndex");
+        return GameHarness.field(GameHarness.field(GameHarness.field(screen, "mainMenu"), "playerSelector"), "selectedIndex");
     }
 
     @Test
@@ -78,9 +78,9 @@ class MenuTest {
         assertEquals(1, GameData.getInstance().playerSkin);
         verify(harness.sounds.get("click.ogg"), times(2)).play();
 
-        GameData.getInstance().seed = 1300;
+        GameData.getInstance().coins = 1300;
         harness.tap(530, 840);
-        assertEquals(100, GameData.getInstance().seed);
+        assertEquals(100, GameData.getInstance().coins);
         assertEquals(2, GameData.getInstance().playerSkin);
         assertTrue(harness.textsOfFrame().contains("OK"));
 
@@ -119,7 +119,7 @@ class MenuTest {
 
         harness.tap(540, 650);
         verify(harness.ads).showVideo(any());
-        assertEquals(reward * 6, GameData.getInstance().seed);
+        assertEquals(reward * 6, GameData.getInstance().coins);
         assertEquals(reward * 6, GameData.getInstance().prefs.getInteger("score_money"));
 
         toggleShop();

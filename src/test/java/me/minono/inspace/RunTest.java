@@ -83,7 +83,7 @@ class RunTest {
         assertEquals(520 - 6 * 2 * 700 / 60f, ball().x, 0.5);
 
         when(harness.input.getAccelerometerX()).thenReturn(0f);
-        GameData.getInstance().gameOver = true;
+        GameData.getInstance().gyroscopeAvailable = true;
         when(harness.input.getGyroscopeY()).thenReturn(0.6f);
         harness.frames(6);
         assertEquals(380 + 6 * 0.6f * 1000 / 60f, ball().x, 0.5);
@@ -122,14 +122,14 @@ class RunTest {
 
         block(COIN, 480, 420);
         harness.frames(1);
-        assertEquals(6, GameData.getInstance().seed);
+        assertEquals(6, GameData.getInstance().coins);
         assertEquals(6, GameData.getInstance().prefs.getInteger("score_money"));
         assertEquals(196, GameData.getInstance().counter);
 
         block(BONUS, 480, 420);
         harness.frames(1);
         assertEquals(204, GameData.getInstance().counter);
-        assertEquals(6, GameData.getInstance().seed);
+        assertEquals(6, GameData.getInstance().coins);
         verify(harness.sounds.get("hit_bonus.ogg"), times(2)).play();
     }
 
@@ -154,7 +154,7 @@ class RunTest {
         screen.getWorld().stopTimer();
         GameData.getInstance().score = 300;
         GameData.getInstance().counter = 84;
-        GameData.getInstance().seed = 1200;
+        GameData.getInstance().coins = 1200;
         List<String> texts = harness.textsOfFrame();
         assertTrue(texts.containsAll(List.of("100", "21", "200")), texts.toString());
         // The counter, shown divided by 4, stands further left the more digits it has.

@@ -89,7 +89,7 @@ class SaveTest {
         GameHarness.awaitSave();
 
         harness.restart();
-        assertEquals(6, GameData.getInstance().seed);
+        assertEquals(6, GameData.getInstance().coins);
         assertEquals(900, GameData.getInstance().bestScore);
         harness.close();
     }

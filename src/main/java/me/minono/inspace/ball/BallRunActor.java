@@ -18,7 +18,7 @@ import me.minono.inspace.sound.SoundPlayer;
 
 /**
  * Ball actor with two roles. The one-argument constructor builds the player ball. The
- * three-argument constructor builds a shot (isGhost true), which rises and consumes the first
+ * three-argument constructor builds a shot (isShot true), which rises and consumes the first
  * block it overlaps.
  */
 public class BallRunActor extends Actor {
@@ -34,7 +34,7 @@ public class BallRunActor extends Actor {
     private boolean showHelp;
     private float helpTimer;
 
-    private boolean isGhost;
+    private boolean isShot;
 
     private float rollStartY;
 
@@ -44,7 +44,7 @@ public class BallRunActor extends Actor {
      * or draw, since both read position.
      */
     public BallRunActor(BlockField world, Texture ballTexture, ParticleEffect trail) {
-        isGhost = true;
+        isShot = true;
         this.world = world;
         this.ballTexture = ballTexture;
         this.trail = new ParticleEffect(trail);
@@ -84,15 +84,15 @@ public class BallRunActor extends Actor {
                 // While paused, the touch is not consumed and no shot is fired.
                 if (GameData.getInstance().paused) return false;
 
-                BallRunActor ghost = new BallRunActor(world, ballTexture, trail);
+                BallRunActor shot = new BallRunActor(world, ballTexture, trail);
                 // A shot costs 4 from counter, except when counter is exactly 0.
                 if (GameData.getInstance().counter != 0) {
                     GameData.getInstance().counter -= 4;
                 }
                 // The shot gets a fresh copy of the position, so its upward motion never moves the
                 // player ball.
-                ghost.setBallPosition(new Vector2(position.x, position.y));
-                BallRunActor.this.getStage().addActor(ghost);
+                shot.setBallPosition(new Vector2(position.x, position.y));
+                BallRunActor.this.getStage().addActor(shot);
                 SoundPlayer.playShot();
 
                 return true;
@@ -105,24 +105,24 @@ public class BallRunActor extends Actor {
         super.act(delta);
 
         if (!GameData.getInstance().paused) {
-            if (!isGhost) {
+            if (!isShot) {
                 // Hit box per block: y from block.e to block.e + 48, x from block.d - 10 to
                 // block.d + 58. For example, a block at x 100 catches a ball at x 90 to 158.
                 for (int i = 0; i < world.getBlocks().size(); i++) {
                     if ((world.getBlocks().get(i).getPosition().y <= position.y) && (position.y <= world.getBlocks().get(i).getPosition().y + 48) &&
                             (world.getBlocks().get(i).getPosition().x - 10 <= position.x) && (position.x <= world.getBlocks().get(i).getPosition().x + 58)) {
-                        // A plain block costs 4 from counter. A coin adds 6 to seed and stores it
+                        // A plain block costs 4 from counter. A coin adds 6 to coins and stores it
                         // under "score_money", and a bonus adds 8 to counter. One block can be
                         // both coin and bonus.
-                        if (!world.getBlocks().get(i).isScore() && !world.getBlocks().get(i).isPlayer()) {
+                        if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
                             GameData.getInstance().counter -= 4;
                             world.playEffect(i);
                         } else {
-                            if (world.getBlocks().get(i).isScore()) {
-                                GameData.getInstance().seed += 6;
-                                GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
+                            if (world.getBlocks().get(i).isCoin()) {
+                                GameData.getInstance().coins += 6;
+                                GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().coins);
                             }
-                            if (world.getBlocks().get(i).isPlayer()) {
+                            if (world.getBlocks().get(i).isBonus()) {
                                 GameData.getInstance().counter += 8;
                             }
                             SoundPlayer.playHitBonus();
@@ -146,14 +146,14 @@ public class BallRunActor extends Actor {
                     for (int i = 0; i < world.getBlocks().size(); i++) {
                         if ((world.getBlocks().get(i).getPosition().y <= position.y) && (position.y <= world.getBlocks().get(i).getPosition().y + 48) &&
                                 (world.getBlocks().get(i).getPosition().x - 10 <= position.x) && (position.x <= world.getBlocks().get(i).getPosition().x + 58)) {
-                            if (!world.getBlocks().get(i).isScore() && !world.getBlocks().get(i).isPlayer()) {
+                            if (!world.getBlocks().get(i).isCoin() && !world.getBlocks().get(i).isBonus()) {
                                 world.playEffect(i);
                             } else {
-                                if (world.getBlocks().get(i).isScore()) {
-                                    GameData.getInstance().seed += 6;
-                                    GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
+                                if (world.getBlocks().get(i).isCoin()) {
+                                    GameData.getInstance().coins += 6;
+                                    GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().coins);
                                 }
-                                if (world.getBlocks().get(i).isPlayer()) {
+                                if (world.getBlocks().get(i).isBonus()) {
                                     GameData.getInstance().counter += 8;
                                 }
                                 SoundPlayer.playHitBonus();
@@ -173,19 +173,19 @@ public class BallRunActor extends Actor {
                 }
             }
 
-            // Only the player ball moves sideways. The gameOver flag, set in enableGyroscope,
+            // Only the player ball moves sideways. The gyroscopeAvailable flag, set in enableGyroscope,
             // picks between two readings: one added at scale 1000, the other subtracted at scale
             // 700.
-            if (GameData.getInstance().gameOver) {
+            if (GameData.getInstance().gyroscopeAvailable) {
                 if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.x += Gdx.input.getGyroscopeY() * 1000 * delta;
+                    if (!isShot) position.x += Gdx.input.getGyroscopeY() * 1000 * delta;
                 } else {
                     if (position.x <= 0) position.x = 1;
                     if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;
                 }
             } else {
                 if (position.x > 0 && position.x < GameData.getInstance().screenWidth) {
-                    if (!isGhost) position.x -= Gdx.input.getAccelerometerX() * 700 * delta;
+                    if (!isShot) position.x -= Gdx.input.getAccelerometerX() * 700 * delta;
                 } else {
                     if (position.x <= 0) position.x = 1;
                     if (position.x >= GameData.getInstance().screenWidth) position.x = GameData.getInstance().screenWidth - 1;

@@ -27,7 +27,7 @@ public class AgainButton extends Actor {
             public void tap(InputEvent event, float x, float y, int count, int button) {
                 // The pause panel is hidden before the restart, after the click sound.
                 SoundPlayer.playClick();
-                pausePanel.restartGame();
+                pausePanel.close();
                 gameScreen.startGame();
             }
 

@@ -31,7 +31,7 @@ public class ExitButton extends Actor {
                 // itself; the click sound plays last.
                 gameScreen.resetLevel();
                 gameScreen.getHud().reset();
-                pausePanel.restartGame();
+                pausePanel.close();
                 SoundPlayer.playClick();
             }
 

@@ -42,7 +42,7 @@ public class PlayButton extends Actor {
                 super.touchUp(event, x, y, pointer, button);
                 // The pause panel is hidden and the color restored before the paused flag is
                 // cleared.
-                pausePanel.restartGame();
+                pausePanel.close();
                 sprite.setColor(savedColor);
                 GameData.getInstance().paused = false;
             }

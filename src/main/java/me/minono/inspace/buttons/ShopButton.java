@@ -29,12 +29,12 @@ public class ShopButton extends Actor {
      * 0.47 units of delta.
      */
     private float targetY = -280;
-    private MainMenu gameScreen;
+    private MainMenu mainMenu;
     private int offsetX;
     private int offsetY;
 
-    public ShopButton(Group panel, MainMenu gameScreen) {
-        this.gameScreen = gameScreen;
+    public ShopButton(Group panel, MainMenu mainMenu) {
+        this.mainMenu = mainMenu;
         this.panel = panel;
         texture = Assets.getInstance().get("shopbtn.png", Texture.class);
         texture.setFilter(TextureFilter.MipMap, TextureFilter.Linear);
@@ -56,19 +56,19 @@ public class ShopButton extends Actor {
                 SoundPlayer.playClick();
                 if (shopOpen) {
                     slidingUp = true;
-                    gameScreen.hideMenu();
+                    mainMenu.hideMenu();
                 } else {
                     // 0 means no reward has been rolled yet, so the reward is rolled once and kept
                     // while it is nonzero.
                     if (GameData.getInstance().videoReward == 0) {
                         GameData.getInstance().videoReward = rollReward();
                     }
-                    if (!gameScreen.getGame().isVideoWatched()) {
+                    if (!mainMenu.getGame().isVideoWatched()) {
                         targetY = -200;
-                        gameScreen.setPlayEnabled(false);
+                        mainMenu.setVideoWatched(false);
                     } else {
                         targetY = -280;
-                        gameScreen.setPlayEnabled(true);
+                        mainMenu.setVideoWatched(true);
                     }
                     slidingDown = true;
                 }
@@ -98,7 +98,7 @@ public class ShopButton extends Actor {
             if (panel.getY() <= targetY) {
                 slidingDown = false;
                 panel.setY(targetY);
-                gameScreen.showMenu();
+                mainMenu.showMenu();
                 shopOpen = true;
             }
         }

@@ -9,7 +9,7 @@ import me.minono.inspace.core.prefs.Preferences;
 public class GameData {
     public Random random;
     public Preferences prefs;
-    public int seed;
+    public int coins;
     public int counter;
     public int score;
     public float loadProgress;
@@ -17,7 +17,7 @@ public class GameData {
     public boolean soundEnabled = true;
     public boolean soundOn;
     public boolean paused;
-    public boolean gameOver;
+    public boolean gyroscopeAvailable;
     public boolean loaded;
     public int screenWidth = 1080;
     public int screenHeight = 1920;

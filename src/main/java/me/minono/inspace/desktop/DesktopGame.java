@@ -69,13 +69,13 @@ public class DesktopGame implements GameState {
         shareSheet.share("My best score in In Space: " + GameData.getInstance().bestScore / 3);
     }
 
-    /** A video watched to the end credits the reward that WatchVideoButton shows; coins show as seed / 6. */
+    /** A video watched to the end credits the reward that WatchVideoButton shows; coins show divided by 6. */
     @Override
     public void showVideoAd() {
         ads.showVideo(() -> {
             GameData data = GameData.getInstance();
-            data.seed += data.videoReward * 6;
-            data.prefs.putInteger("score_money", data.seed);
+            data.coins += data.videoReward * 6;
+            data.prefs.putInteger("score_money", data.coins);
             videoWatched = true;
         });
     }

@@ -33,16 +33,16 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
     //Levels
     private final BallRunActor ballActor;
-    private SpaceBackdrop levelController;
+    private SpaceBackdrop backdrop;
     private final BlockField world;
 
     //Menu
-    private MainMenu gameOverLayer;
-    private final QuitDialog pauseLayer;
+    private MainMenu mainMenu;
+    private final QuitDialog quitDialog;
 
     //UI
     private final GameStage hud;
-    private final Stage uiStage;
+    private final Stage backdropStage;
 
     private TextureRegion fontTexture;
 
@@ -63,21 +63,21 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         hud = new GameStage(this, game);
 
         // World
-        uiStage = new Stage();
+        backdropStage = new Stage();
 
         world = new BlockField(hud);
         ballActor = new BallRunActor(world);
 
-        levelController = new SpaceBackdrop(uiStage, ballActor);
-        addActor(levelController);
+        backdrop = new SpaceBackdrop(backdropStage, ballActor);
+        addActor(backdrop);
 
-        gameOverLayer = new MainMenu(this, game);
+        mainMenu = new MainMenu(this, game);
 
-        // resetLevel uses levelController, world, ballActor, gameOverLayer and hud, so all of them
+        // resetLevel uses backdrop, world, ballActor, mainMenu and hud, so all of them
         // must exist before this call.
         resetLevel();
 
-        pauseLayer = new QuitDialog(this);
+        quitDialog = new QuitDialog(this);
 
         Gdx.input.setCatchBackKey(true);
     }
@@ -101,7 +101,7 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         // All saved values (money, skin, best score, help flag) are read from and written to the
         // store with this name.
         GameData.getInstance().prefs = new Preferences("is14082017");
-        GameData.getInstance().seed = GameData.getInstance().prefs.getInteger("score_money");
+        GameData.getInstance().coins = GameData.getInstance().prefs.getInteger("score_money");
         // The skin falls back to 1 when none is saved.
         GameData.getInstance().playerSkin = GameData.getInstance().prefs.getIntegerOrDefault("player", 1);
         GameData.getInstance().bestScore = GameData.getInstance().prefs.getInteger("best_score");
@@ -111,9 +111,9 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     public void render(float delta) {
         super.render(delta);
 
-        uiStage.getViewport().apply();
-        uiStage.draw();
-        uiStage.act(delta);
+        backdropStage.getViewport().apply();
+        backdropStage.draw();
+        backdropStage.act(delta);
 
         backgroundStage.getViewport().apply();
         backgroundStage.draw();
@@ -131,7 +131,7 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     public void resize(int width, int height) {
         super.resize(width, height);
         backgroundStage.getViewport().update(width, height);
-        uiStage.getViewport().update(width, height);
+        backdropStage.getViewport().update(width, height);
         foregroundStage.getViewport().update(width, height);
     }
 
@@ -155,10 +155,10 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
         Assets.getInstance().clear();
 
-        levelController.dispose();
+        backdrop.dispose();
         backgroundStage.dispose();
         foregroundStage.dispose();
-        uiStage.dispose();
+        backdropStage.dispose();
         fontTexture.getTexture().dispose();
 
         GameData.reset();
@@ -172,16 +172,16 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
     }
 
     /**
-     * Pause and game-over layers swap places on foregroundStage.
+     * The quit dialog and the main menu swap places on foregroundStage.
      */
-    public void showPauseLayer() {
-        gameOverLayer.remove();
-        foregroundStage.addActor(pauseLayer);
+    public void showQuitDialog() {
+        mainMenu.remove();
+        foregroundStage.addActor(quitDialog);
     }
 
-    public void hidePauseLayer() {
-        pauseLayer.remove();
-        foregroundStage.addActor(gameOverLayer);
+    public void hideQuitDialog() {
+        quitDialog.remove();
+        foregroundStage.addActor(mainMenu);
     }
 
     public void enableGyroscope() {
@@ -193,17 +193,17 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
 
         SoundPlayer.playMenuMusic();
 
-        // Sets gameOver to whether Gyroscope is reported, which selects the sideways input in
+        // Sets gyroscopeAvailable to whether Gyroscope is reported, which selects the sideways input in
         // BallRunActor.
-        GameData.getInstance().gameOver = Gdx.input.isPeripheralAvailable(Input.Peripheral.Gyroscope);
+        GameData.getInstance().gyroscopeAvailable = Gdx.input.isPeripheralAvailable(Input.Peripheral.Gyroscope);
     }
 
     public Stage getBackgroundStage() {
         return backgroundStage;
     }
 
-    public SpaceBackdrop getLevelController() {
-        return levelController;
+    public SpaceBackdrop getBackdrop() {
+        return backdrop;
     }
 
     public BallRunActor getBallActor() {
@@ -214,16 +214,16 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
      * Returns to the menu state and clears paused.
      */
     public void resetLevel() {
-        levelController.resetTints();
+        backdrop.resetTints();
         ballActor.resetTrailColor();
-        foregroundStage.addActor(gameOverLayer);
-        gameOverLayer.addButtons();
+        foregroundStage.addActor(mainMenu);
+        mainMenu.addButtons();
 
         hud.remove();
         world.remove();
         ballActor.remove();
 
-        levelController.resetSpeed();
+        backdrop.resetSpeed();
         GameData.getInstance().paused = false;
     }
 
@@ -239,9 +239,9 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         GameData.getInstance().counter = 200;
 
         // Both stages get half of Gdx.graphics.getHeight().
-        levelController.getStage().getCamera().position.y = Gdx.graphics.getHeight()/2;
-        uiStage.getCamera().position.y = Gdx.graphics.getHeight()/2;
-        levelController.layoutLayers();
+        backdrop.getStage().getCamera().position.y = Gdx.graphics.getHeight()/2;
+        backdropStage.getCamera().position.y = Gdx.graphics.getHeight()/2;
+        backdrop.layoutLayers();
 
         world.reset();
 
@@ -251,8 +251,8 @@ public class GameScreen extends me.minono.inspace.core.StageScreen {
         backgroundStage.addActor(world);
         backgroundStage.addActor(ballActor);
 
-        levelController.accelerate();
-        levelController.resetTints();
+        backdrop.accelerate();
+        backdrop.resetTints();
 
         ballActor.resetTrailColor();
         ballActor.resetPositionX();

@@ -99,7 +99,7 @@ class SplashActor extends Actor {
                 // loaded and loadProgress are cleared so a later load starts again from zero.
                 GameData.getInstance().loaded = false;
 
-                // Input and the gameOver flag are set before the game screen takes over.
+                // Input and the gyroscopeAvailable flag are set before the game screen takes over.
                 gameScreen.enableGyroscope();
                 loadingScreen.setScreen(gameScreen);
                 GameData.getInstance().loadProgress = 0;

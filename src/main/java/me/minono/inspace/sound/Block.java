@@ -10,18 +10,18 @@ import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
 public class Block extends Actor {
-    private final Texture sprite;
+    private final Texture texture;
     private final Vector2 position;
     private final BlockField field;
     private boolean movingLeft;
     private boolean movingRight;
     private int column;
     private int row;
-    private boolean isPlayer;
+    private boolean isBonus;
     private float moveProgress;
     private int colorIndex;
     private float[] color;
-    private boolean isScore;
+    private boolean isCoin;
 
     public Block(int column, int row, BlockField field) {
         this.field = field;
@@ -41,17 +41,17 @@ public class Block extends Actor {
                 break;
         }
         if (GameData.getInstance().random.nextInt(70) == 23) {
-            sprite = Assets.getInstance().get("score.png", Texture.class);
-            isScore = true;
+            texture = Assets.getInstance().get("score.png", Texture.class);
+            isCoin = true;
         } else {
             if (GameData.getInstance().random.nextInt(30) == 5) {
-                sprite = Assets.getInstance().get("balls/player_" + GameData.getInstance().playerSkin + ".png", Texture.class);
-                isPlayer = true;
+                texture = Assets.getInstance().get("balls/player_" + GameData.getInstance().playerSkin + ".png", Texture.class);
+                isBonus = true;
             } else {
-                sprite = Assets.getInstance().get("block_" + colorIndex + ".png", Texture.class);
+                texture = Assets.getInstance().get("block_" + colorIndex + ".png", Texture.class);
             }
         }
-        sprite.setFilter(TextureFilter.MipMap, TextureFilter.Nearest);
+        texture.setFilter(TextureFilter.MipMap, TextureFilter.Nearest);
         if (this.column > 22) {
             movingLeft = true;
         }
@@ -83,11 +83,11 @@ public class Block extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        batch.draw(sprite, position.x, position.y);
+        batch.draw(texture, position.x, position.y);
     }
 
-    public boolean isPlayer() {
-        return isPlayer;
+    public boolean isBonus() {
+        return isBonus;
     }
 
     public float[] getBlockColor() {
@@ -102,8 +102,8 @@ public class Block extends Actor {
         return row;
     }
 
-    public boolean isScore() {
-        return isScore;
+    public boolean isCoin() {
+        return isCoin;
     }
 
     public Vector2 getPosition() {

@@ -16,15 +16,15 @@ public class BlockField extends Group {
     private ArrayList<Block> blocks;
     public float fallSpeed;
     private float spawnTimer;
-    private final GameStage context;
+    private final GameStage hud;
     private boolean placed;
     private boolean occupied;
     private final ParticleEffect effects;
     private boolean effectsActive;
     private int spawnColumn;
 
-    public BlockField(GameStage context) {
-        this.context = context;
+    public BlockField(GameStage hud) {
+        this.hud = hud;
         effects = new ParticleEffect();
         effects.load(Gdx.files.internal("effects/explose.eff"), Gdx.files.internal("effectimage"));
         blocks = new ArrayList<>();

@@ -15,22 +15,22 @@ import me.minono.inspace.core.Assets;
 import me.minono.inspace.core.GameData;
 
 public class SpaceBackdrop extends Group implements Disposable {
-    private final Stage root;
+    private final Stage backdropStage;
     private final ArrayList<ScrollingBackground> backgrounds;
     private final ArrayList<StarField> stars;
     private float scrollSpeed;
-    private final BallRunActor palette;
+    private final BallRunActor ball;
     private float scrollY;
     private float starThreshold;
-    private float blockThreshold;
+    private float backgroundThreshold;
     private boolean accelerating;
     private final float maxScrollSpeed;
 
-    public SpaceBackdrop(Stage root, BallRunActor palette){
-        this.palette = palette;
+    public SpaceBackdrop(Stage backdropStage, BallRunActor ball){
+        this.ball = ball;
         backgrounds = new ArrayList<>();
         stars = new ArrayList<>();
-        this.root = root;
+        this.backdropStage = backdropStage;
         Assets.getInstance().get("effectimage/star1.png", Texture.class).getTextureData().prepare();
         Assets.getInstance().get("effectimage/star2.png", Texture.class).getTextureData().prepare();
         new Thread(new Runnable() {
@@ -58,7 +58,7 @@ public class SpaceBackdrop extends Group implements Disposable {
 
         for (int i = 0; i < 3; i++) {
             backgrounds.add(new ScrollingBackground(i));
-            root.addActor(backgrounds.get(i));
+            backdropStage.addActor(backgrounds.get(i));
         }
         scrollY = Gdx.graphics.getHeight();
         resetSpeed();
@@ -67,7 +67,7 @@ public class SpaceBackdrop extends Group implements Disposable {
     }
 
     private void computeThresholds() {
-        blockThreshold = Gdx.graphics.getHeight() * 2;
+        backgroundThreshold = Gdx.graphics.getHeight() * 2;
         starThreshold = Gdx.graphics.getHeight() + Gdx.graphics.getHeight() * 0.5f;
     }
 
@@ -89,12 +89,12 @@ public class SpaceBackdrop extends Group implements Disposable {
     public void act(float delta) {
         super.act(delta);
         if (!GameData.getInstance().paused) {
-            root.getCamera().position.y += scrollSpeed * delta;
+            backdropStage.getCamera().position.y += scrollSpeed * delta;
             getStage().getCamera().position.y += scrollSpeed * delta * 0.7f;
-            scrollY = root.getCamera().position.y;
+            scrollY = backdropStage.getCamera().position.y;
             // Move the lowest layer above the topmost one once it has scrolled out of view.
-            if (scrollY >= blockThreshold) {
-                blockThreshold += Gdx.graphics.getHeight();
+            if (scrollY >= backgroundThreshold) {
+                backgroundThreshold += Gdx.graphics.getHeight();
                 backgrounds.get(0).setRow(backgrounds.get(backgrounds.size() - 1).getRow() + 1);
                 backgrounds.add(backgrounds.remove(0));
             }
@@ -103,35 +103,35 @@ public class SpaceBackdrop extends Group implements Disposable {
                 stars.get(0).setSpeed(stars.get(stars.size() - 1).getSpeed() + 1);
                 if (GameData.getInstance().score > 15000 && GameData.getInstance().score < 18000) {
                     stars.get(0).setTint(Color.ROYAL);
-                    palette.setTrailColor(0, 0.25882f, 1);
+                    ball.setTrailColor(0, 0.25882f, 1);
                 }
                 if (GameData.getInstance().score > 30000 && GameData.getInstance().score < 33000) {
                     stars.get(0).setTint(Color.GRAY);
-                    palette.setTrailColor(0, 1, 0.2117f);
+                    ball.setTrailColor(0, 1, 0.2117f);
                 }
                 if (GameData.getInstance().score > 45000 && GameData.getInstance().score < 48000) {
                     stars.get(0).setTint(Color.LIME);
-                    palette.setTrailColor(0.36862f, 0.7098f, 0);
+                    ball.setTrailColor(0.36862f, 0.7098f, 0);
                 }
                 if (GameData.getInstance().score > 90000 && GameData.getInstance().score < 93000) {
                     stars.get(0).setTint(Color.CHARTREUSE);
-                    palette.setTrailColor(0.666666f, 0.85882f, 0);
+                    ball.setTrailColor(0.666666f, 0.85882f, 0);
                 }
                 if (GameData.getInstance().score > 120000 && GameData.getInstance().score < 123000) {
                     stars.get(0).setTint(Color.FOREST);
-                    palette.setTrailColor(0.109803f, 0.392156f, 0);
+                    ball.setTrailColor(0.109803f, 0.392156f, 0);
                 }
                 if (GameData.getInstance().score > 150000 && GameData.getInstance().score < 153000) {
                     stars.get(0).setTint(Color.PURPLE);
-                    palette.setTrailColor(0.223529f, 0, 0.682352f);
+                    ball.setTrailColor(0.223529f, 0, 0.682352f);
                 }
                 if (GameData.getInstance().score > 210000 && GameData.getInstance().score < 213000) {
                     stars.get(0).setTint(Color.OLIVE);
-                    palette.setTrailColor(0.2f, 0.31372f, 0.156862f);
+                    ball.setTrailColor(0.2f, 0.31372f, 0.156862f);
                 }
                 if (GameData.getInstance().score > 300000 && GameData.getInstance().score < 303000) {
                     stars.get(0).setTint(Color.BLUE);
-                    palette.setTrailColor(0, 0, 1);
+                    ball.setTrailColor(0, 0, 1);
                 }
                 stars.add(stars.remove(0));
 
@@ -143,8 +143,8 @@ public class SpaceBackdrop extends Group implements Disposable {
                     scrollSpeed = maxScrollSpeed;
                 }
             }
-            if (blockThreshold >= Float.MAX_VALUE) {
-                root.getCamera().position.y = Gdx.graphics.getHeight()/2;
+            if (backgroundThreshold >= Float.MAX_VALUE) {
+                backdropStage.getCamera().position.y = Gdx.graphics.getHeight()/2;
                 getStage().getCamera().position.y = Gdx.graphics.getHeight()/2;
                 layoutLayers();
             }

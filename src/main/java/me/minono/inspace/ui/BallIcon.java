@@ -9,13 +9,13 @@ import me.minono.inspace.core.GameData;
 import me.minono.inspace.screen.GameScreen;
 
 public class BallIcon extends Actor {
-    private final GameStage game;
+    private final GameStage hud;
     private Texture ballTexture;
-    private final GameScreen context;
+    private final GameScreen screen;
 
-    public BallIcon(GameStage game, GameScreen context) {
-        this.game = game;
-        this.context = context;
+    public BallIcon(GameStage hud, GameScreen screen) {
+        this.hud = hud;
+        this.screen = screen;
 
         loadTexture();
     }
@@ -28,12 +28,12 @@ public class BallIcon extends Actor {
     @Override
     public void act(float delta) {
         if (GameData.getInstance().counter <= 0) {
-            game.resumeGame();
-            context.getLevelController().layoutLayers();
-            context.getBallActor().remove();
-            context.getWorld().remove();
-            context.getWorld().stopTimer();
-            game.showGameOver();
+            hud.hideHud();
+            screen.getBackdrop().layoutLayers();
+            screen.getBallActor().remove();
+            screen.getWorld().remove();
+            screen.getWorld().stopTimer();
+            hud.showGameOver();
         }
     }
 

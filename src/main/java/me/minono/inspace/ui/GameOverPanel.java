@@ -8,7 +8,7 @@ import me.minono.inspace.core.GameData;
 
 public class GameOverPanel extends Group {
     private boolean newRecord;
-    private PausePanel game;
+    private PausePanel pausePanel;
     private Color highlightColor;
     private final Color textColor;
     private float scoreWidth;
@@ -22,8 +22,8 @@ public class GameOverPanel extends Group {
      * Fixed labels are measured once here. The score values change, so their widths are measured
      * in refreshScores.
      */
-    public GameOverPanel(PausePanel game) {
-        this.game = game;
+    public GameOverPanel(PausePanel pausePanel) {
+        this.pausePanel = pausePanel;
 
         highlightColor = new Color(0x3FC4EBFF);
         textColor = Color.WHITE;
@@ -90,11 +90,11 @@ public class GameOverPanel extends Group {
      * bestScore, and the widths use those values.
      */
     public void refreshScores() {
-        addActor(game.getExitButton());
-        addActor(game.getPlayButton());
-        addActor(game.getRestartButton());
-        addActor(game.getResumeButton());
-        addActor(game.getHomeButton());
+        addActor(pausePanel.getExitButton());
+        addActor(pausePanel.getAgainButton());
+        addActor(pausePanel.getShareButton());
+        addActor(pausePanel.getRecordButton());
+        addActor(pausePanel.getMusicButton());
 
         // The shown value is score / 3 with integer division, e.g. 10 shows 3. The width is
         // measured on that same string.

@@ -15,7 +15,7 @@ import me.minono.inspace.screen.GameScreen;
 
 public class GameStage extends Group {
     private final Stage stage;
-    private final GameScreen context;
+    private final GameScreen screen;
     private final PausePanel pausePanel;
     private final PauseButton pauseButton;
     private final ScoreIcon scoreIcon;
@@ -23,42 +23,42 @@ public class GameStage extends Group {
     private final BallIcon ballIcon;
     private final ShadeBackground background;
     private final GameOverPanel gameOverPanel;
-    private final GameState listener;
+    private final GameState game;
 
     /**
      * reset() adds the HUD actors. It allows a null world, because the world may not exist yet.
      */
-    public GameStage(final GameScreen context, GameState listener) {
-        this.listener = listener;
-        this.context = context;
+    public GameStage(final GameScreen screen, GameState game) {
+        this.game = game;
+        this.screen = screen;
 
-        this.stage = context.getBackgroundStage();
+        this.stage = screen.getBackgroundStage();
 
-        pausePanel = new PausePanel(this, context);
+        pausePanel = new PausePanel(this, screen);
         pauseButton = new PauseButton(this);
         scoreIcon = new ScoreIcon();
         scoreLabel = new ScoreLabel();
-        ballIcon = new BallIcon(this, context);
+        ballIcon = new BallIcon(this, screen);
         background = new ShadeBackground();
         gameOverPanel = new GameOverPanel(pausePanel);
 
         reset();
     }
 
-    public RecordButton getResumeButton() {
-        return pausePanel.getResumeButton();
+    public RecordButton getRecordButton() {
+        return pausePanel.getRecordButton();
     }
 
     public ScoreIcon getScoreIcon() {
         return scoreIcon;
     }
 
-    public ShareButton getRestartButton() {
-        return pausePanel.getRestartButton();
+    public ShareButton getShareButton() {
+        return pausePanel.getShareButton();
     }
 
-    public MusicButton getHomeButton() {
-        return pausePanel.getHomeButton();
+    public MusicButton getMusicButton() {
+        return pausePanel.getMusicButton();
     }
 
     public ShadeBackground getBackground() {
@@ -70,7 +70,7 @@ public class GameStage extends Group {
      * every time.
      */
     public void pauseGame() {
-        context.getWorld().stopTimer();
+        screen.getWorld().stopTimer();
         pausePanel.buildButtons();
 
         addActor(pausePanel);
@@ -78,7 +78,7 @@ public class GameStage extends Group {
         stage.addActor(background);
     }
 
-    public void resumeGame() {
+    public void hideHud() {
         pauseButton.remove();
         scoreIcon.remove();
         scoreLabel.remove();
@@ -86,8 +86,8 @@ public class GameStage extends Group {
     }
 
     public void reset() {
-        if (context.getWorld() != null)
-            context.getWorld().startTimer();
+        if (screen.getWorld() != null)
+            screen.getWorld().startTimer();
 
         addActor(pauseButton);
         addActor(scoreIcon);
@@ -105,7 +105,7 @@ public class GameStage extends Group {
         if (gameOverPanel.getParent() == null) {
             GameData.getInstance().paused = true;
             pauseGame();
-            resumeGame();
+            hideHud();
             pauseButton.remove();
         }
     }
@@ -124,15 +124,15 @@ public class GameStage extends Group {
     }
 
     public GameState getGame() {
-        return listener;
+        return game;
     }
 
     /**
      * The level is stopped and the ball handled before scores are compared.
      */
     public void showGameOver() {
-        context.getLevelController().resetSpeed();
-        context.getBallActor().clearActions();
+        screen.getBackdrop().resetSpeed();
+        screen.getBallActor().clearActions();
 
         gameOverPanel.setNewRecord(false);
         stage.getRoot().clearChildren();
@@ -147,7 +147,7 @@ public class GameStage extends Group {
             if (GameData.getInstance().signedIn) {
                 // When signed in, the shown value (bestScore / 3) is sent. Otherwise the raw best
                 // is kept under "best_score_add_later".
-                listener.setState(GameData.getInstance().bestScore / 3);
+                game.setState(GameData.getInstance().bestScore / 3);
             } else {
                 GameData.getInstance().prefs.putInteger(
                         "best_score_add_later", GameData.getInstance().bestScore);
@@ -161,9 +161,9 @@ public class GameStage extends Group {
         addActor(gameOverPanel);
         gameOverPanel.refreshScores();
 
-        // listener may be null.
-        if (listener != null) {
-            listener.resume();
+        // game may be null.
+        if (game != null) {
+            game.resume();
         }
     }
 }

@@ -16,25 +16,25 @@ import me.minono.inspace.sound.SoundPlayer;
 
 public class MainMenu extends Group {
     private final GameState game;
-    private final GameScreen context;
+    private final GameScreen screen;
     private final Group buttonGroup;
-    private final WatchVideoButton startButton;
+    private final WatchVideoButton videoButton;
     private final PlayerSelector playerSelector;
-    private boolean hasPlayed;
+    private boolean videoWatched;
 
     /**
      * buttonGroup must exist before WatchVideoButton, which takes it. addButtons moves HUD buttons
      * into it.
      */
-    public MainMenu(final GameScreen context, GameState game) {
+    public MainMenu(final GameScreen screen, GameState game) {
         this.game = game;
-        this.context = context;
+        this.screen = screen;
 
         buttonGroup = new Group();
 
-        startButton = new WatchVideoButton(game, buttonGroup);
-        playerSelector = new PlayerSelector(context.getBallActor(),
-                context.getHud());
+        videoButton = new WatchVideoButton(game, buttonGroup);
+        playerSelector = new PlayerSelector(screen.getBallActor(),
+                screen.getHud());
 
         addButtons();
         addActor(new ShopButton(buttonGroup, this));
@@ -51,7 +51,7 @@ public class MainMenu extends Group {
                 // Plays the click, removes the menu, then restarts the level.
                 SoundPlayer.playClick();
                 MainMenu.this.remove();
-                context.startGame();
+                screen.startGame();
             }
         });
     }
@@ -61,9 +61,9 @@ public class MainMenu extends Group {
      * same instances.
      */
     public void addButtons() {
-        buttonGroup.addActor(context.getHud().getResumeButton());
-        buttonGroup.addActor(context.getHud().getHomeButton());
-        buttonGroup.addActor(context.getHud().getRestartButton());
+        buttonGroup.addActor(screen.getHud().getRecordButton());
+        buttonGroup.addActor(screen.getHud().getMusicButton());
+        buttonGroup.addActor(screen.getHud().getShareButton());
 
         addActor(buttonGroup);
     }
@@ -74,7 +74,7 @@ public class MainMenu extends Group {
 
         if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
             // Back from the menu opens the pause layer.
-            context.showPauseLayer();
+            screen.showQuitDialog();
         }
     }
 
@@ -89,26 +89,26 @@ public class MainMenu extends Group {
         return game;
     }
 
-    public void setPlayEnabled(boolean playEnabled) {
-        hasPlayed = playEnabled;
+    public void setVideoWatched(boolean videoWatched) {
+        this.videoWatched = videoWatched;
     }
 
     /**
-     * startButton is added only while hasPlayed is false. setPlayEnabled sets that flag.
+     * videoButton is added only while videoWatched is false. setVideoWatched sets that flag.
      */
     public void showMenu() {
         addActor(playerSelector);
 
-        if (!hasPlayed) {
-            addActor(startButton);
+        if (!videoWatched) {
+            addActor(videoButton);
         }
 
-        addActor(context.getHud().getScoreIcon());
+        addActor(screen.getHud().getScoreIcon());
     }
 
     public void hideMenu() {
-        startButton.remove();
+        videoButton.remove();
         playerSelector.remove();
-        context.getHud().getScoreIcon().remove();
+        screen.getHud().getScoreIcon().remove();
     }
 }

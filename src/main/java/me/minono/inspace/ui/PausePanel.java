@@ -14,49 +14,49 @@ import me.minono.inspace.screen.GameScreen;
 
 public class PausePanel extends Group {
     private final GameStage gameStage;
-    private final RecordButton resumeButton;
-    private final ShareButton restartButton;
-    private final MusicButton homeButton;
+    private final RecordButton recordButton;
+    private final ShareButton shareButton;
+    private final MusicButton musicButton;
     private final ExitButton exitButton;
-    private AgainButton playButton;
+    private AgainButton againButton;
 
     /**
      * Buttons are created once and reused every time buildButtons adds them.
      */
-    public PausePanel(GameStage gameStage, GameScreen context) {
+    public PausePanel(GameStage gameStage, GameScreen screen) {
         this.gameStage = gameStage;
 
-        resumeButton = new RecordButton(gameStage.getGame());
-        restartButton = new ShareButton(gameStage.getGame());
-        homeButton = new MusicButton();
-        exitButton = new ExitButton(context, this);
-        playButton = new AgainButton(context, this);
+        recordButton = new RecordButton(gameStage.getGame());
+        shareButton = new ShareButton(gameStage.getGame());
+        musicButton = new MusicButton();
+        exitButton = new ExitButton(screen, this);
+        againButton = new AgainButton(screen, this);
     }
 
-    public RecordButton getResumeButton() {
-        return resumeButton;
+    public RecordButton getRecordButton() {
+        return recordButton;
     }
 
-    public ShareButton getRestartButton() {
-        return restartButton;
+    public ShareButton getShareButton() {
+        return shareButton;
     }
 
-    public MusicButton getHomeButton() {
-        return homeButton;
+    public MusicButton getMusicButton() {
+        return musicButton;
     }
 
     public ExitButton getExitButton() {
         return exitButton;
     }
 
-    public AgainButton getPlayButton() {
-        return playButton;
+    public AgainButton getAgainButton() {
+        return againButton;
     }
 
     /**
      * The stage reset runs before this panel is removed.
      */
-    public void restartGame() {
+    public void close() {
         gameStage.reset();
         remove();
     }
@@ -79,10 +79,10 @@ public class PausePanel extends Group {
     public void buildButtons() {
         addActor(new PlayButton(this));
 
-        addActor(homeButton);
-        addActor(resumeButton);
-        addActor(restartButton);
-        addActor(playButton);
+        addActor(musicButton);
+        addActor(recordButton);
+        addActor(shareButton);
+        addActor(againButton);
         addActor(exitButton);
     }
 }

@@ -14,21 +14,21 @@ public class PlayerItem extends Actor {
     private final Texture texture;
     private final Vector2 position;
     private final int playerId;
-    private final int playerNumber;
+    private final int price;
     private float labelX;
     private int direction;
     private float homeX;
     private float homeLabelX;
-    private boolean unlocked;
+    private boolean selected;
     private boolean owned;
 
     /**
-     * playerNumber is the price taken from seed and also the label, which is shown divided by 6.
+     * The price is taken from coins and is also the label, which is shown divided by 6.
      * Item 1 is always owned, and the others are owned once "idItem" + id is stored.
      */
-    public PlayerItem(final int playerId, final int playerNumber, 
+    public PlayerItem(final int playerId, final int price, 
             final PlayerSelector selector) {
-        this.playerNumber = playerNumber;
+        this.price = price;
         direction = 0;
         this.playerId = playerId;
         texture = Assets.getInstance()
@@ -38,7 +38,7 @@ public class PlayerItem extends Actor {
                 850);
 
         selector.getLayout().setText(
-                GameData.getInstance().font, "" + playerNumber);
+                GameData.getInstance().font, "" + price);
 
         // The selector's shared layout is read right after measuring, because each item overwrites
         // it.
@@ -62,32 +62,32 @@ public class PlayerItem extends Actor {
         addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                // A purchase needs seed >= playerNumber. The reduced seed, the selection and the
-                // ownership flag are all written to prefs. Too little seed does nothing and plays
+                // A purchase needs coins >= price. The reduced coins, the selection and the
+                // ownership flag are all written to prefs. Too few coins do nothing and play
                 // no click.
                 if (!owned) {
-                    if (GameData.getInstance().seed >= playerNumber) {
-                        GameData.getInstance().seed -= playerNumber;
-                        GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().seed);
+                    if (GameData.getInstance().coins >= price) {
+                        GameData.getInstance().coins -= price;
+                        GameData.getInstance().prefs.putInteger("score_money", GameData.getInstance().coins);
                         owned = true;
                         selector.deselectAll();
-                        unlocked = true;
+                        selected = true;
                         GameData.getInstance().playerSkin = playerId;
                         GameData.getInstance().prefs.putInteger("player", GameData.getInstance().playerSkin);
                         GameData.getInstance().prefs.putBoolean("idItem" + playerId, true);
-                        selector.getContext().loadBallTexture();
-                        selector.getGame().getBallIcon().loadTexture();
+                        selector.getBall().loadBallTexture();
+                        selector.getHud().getBallIcon().loadTexture();
                         SoundPlayer.playClick();
                     }
                 } else {
                     // Tapping the item that is already selected does nothing.
-                    if (!unlocked) {
+                    if (!selected) {
                         selector.deselectAll();
-                        unlocked = true;
+                        selected = true;
                         GameData.getInstance().playerSkin = playerId;
                         GameData.getInstance().prefs.putInteger("player", GameData.getInstance().playerSkin);
-                        selector.getContext().loadBallTexture();
-                        selector.getGame().getBallIcon().loadTexture();
+                        selector.getBall().loadBallTexture();
+                        selector.getHud().getBallIcon().loadTexture();
                         SoundPlayer.playClick();
                     }
                 }
@@ -139,13 +139,13 @@ public class PlayerItem extends Actor {
         if (!owned) {
             GameData.getInstance().font.getData().setScale(0.666666f);
             GameData.getInstance().font.draw(batch,
-                    "" + playerNumber / 6,
+                    "" + price / 6,
                     labelX,
                     780);
             GameData.getInstance().font.getData().setScale(1f);
         }
 
-        if (unlocked) {
+        if (selected) {
             GameData.getInstance().font.getData().setScale(0.666666f);
             GameData.getInstance().font.draw(batch,
                     "OK",
@@ -158,10 +158,10 @@ public class PlayerItem extends Actor {
     /**
      * Selecting implies owned. Clearing the flag never takes ownership away.
      */
-    public void setUnlocked(boolean unlocked) {
-        this.unlocked = unlocked;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
 
-        if (unlocked) {
+        if (selected) {
             owned = true;
         }
     }

@@ -12,16 +12,16 @@ public class PlayerSelector extends Group {
     private final ArrayList<PlayerItem> players;
     private final SlidingArrow leftArrow;
     private final SlidingArrow rightArrow;
-    private final GlyphLayout fontBuffer;
-    private final GameStage game;
-    private final BallRunActor context;
+    private final GlyphLayout layout;
+    private final GameStage hud;
+    private final BallRunActor ball;
     private int selectedIndex;
 
-    public PlayerSelector(BallRunActor context, GameStage game) {
-        this.game = game;
-        this.context = context;
+    public PlayerSelector(BallRunActor ball, GameStage hud) {
+        this.hud = hud;
+        this.ball = ball;
 
-        fontBuffer = new GlyphLayout();
+        layout = new GlyphLayout();
 
         leftArrow = new SlidingArrow(false, this);
         rightArrow = new SlidingArrow(true, this);
@@ -52,8 +52,8 @@ public class PlayerSelector extends Group {
         // Only the saved player's item is marked, and the ball texture is reloaded for it.
         for (int i = 0; i < players.size(); i++) {
             if (i + 1 == GameData.getInstance().playerSkin) {
-                players.get(i).setUnlocked(true);
-                context.loadBallTexture();
+                players.get(i).setSelected(true);
+                ball.loadBallTexture();
 
                 break;
             }
@@ -64,7 +64,7 @@ public class PlayerSelector extends Group {
     }
 
     public GlyphLayout getLayout() {
-        return fontBuffer;
+        return layout;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class PlayerSelector extends Group {
         super.act(delta);
     }
 
-    public GameStage getGame() {
-        return game;
+    public GameStage getHud() {
+        return hud;
     }
 
     /**
@@ -111,8 +111,8 @@ public class PlayerSelector extends Group {
         }
     }
 
-    public BallRunActor getContext() {
-        return context;
+    public BallRunActor getBall() {
+        return ball;
     }
 
     /**
@@ -120,7 +120,7 @@ public class PlayerSelector extends Group {
      */
     public void deselectAll() {
         for (int i = 0; i < players.size(); i++) {
-            players.get(i).setUnlocked(false);
+            players.get(i).setSelected(false);
         }
     }
 }

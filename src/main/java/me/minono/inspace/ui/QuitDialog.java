@@ -32,12 +32,12 @@ public class QuitDialog extends Group {
             }
         });
 
-        // Declining returns to the game-over layer through the screen instead of acting on this
+        // Declining returns to the main menu through the screen instead of acting on this
         // dialog directly.
         noButton.addListener(new ActorGestureListener(){
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                screen.hidePauseLayer();
+                screen.hideQuitDialog();
                 SoundPlayer.playClick();
             }
         });

@@ -18,17 +18,17 @@ public class ScoreIcon extends Actor {
 
     @Override
     public void act(float delta) {
-        // Thresholds are strict: seed 11 gives 20, 101 gives 40, 1001 gives 70. At 10 or below the
+        // Thresholds are strict: coins 11 gives 20, 101 gives 40, 1001 gives 70. At 10 or below the
         // previous offset is kept, starting at 0.
-        if (GameData.getInstance().seed > 10) {
+        if (GameData.getInstance().coins > 10) {
             digitOffset = 20;
         }
 
-        if (GameData.getInstance().seed > 100) {
+        if (GameData.getInstance().coins > 100) {
             digitOffset = 40;
         }
 
-        if (GameData.getInstance().seed > 1000) {
+        if (GameData.getInstance().coins > 1000) {
             digitOffset = 70;
         }
     }
@@ -37,9 +37,9 @@ public class ScoreIcon extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         batch.draw(scoreTexture, 127, 185);
         GameData.getInstance().font.getData().setScale(0.666666f);
-        // The shown value is seed / 6, e.g. 1200 shows 200.
+        // The shown value is coins / 6, e.g. 1200 shows 200.
         GameData.getInstance().font.draw(batch,
-                "" + GameData.getInstance().seed / 6,
+                "" + GameData.getInstance().coins / 6,
                 145 - digitOffset,
                 158);
         GameData.getInstance().font.getData().setScale(1f);
