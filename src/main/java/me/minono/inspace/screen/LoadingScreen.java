@@ -8,8 +8,8 @@ public class LoadingScreen extends Game {
 
     private final GameState game;
 
-    public LoadingScreen(GameState game_) {
-        game = game_;
+    public LoadingScreen(GameState game) {
+        this.game = game;
     }
 
     @Override
